@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a list row with no variables and no observed fields. Its dirty flag only serves the
+ * initial pass.
+ */
+public class IconListItemBindingImpl extends IconListItemBinding  {
+
+  public static final ViewDataBinding.j_2 sIncludes;
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // These map child ids to slots 1 to 8. Slot 0 is the root, vItemRoot.
+    sViewsWithIds.put(2131297133, 1);
+    sViewsWithIds.put(2131297135, 2);
+    sViewsWithIds.put(2131296660, 3);
+    sViewsWithIds.put(2131296647, 4);
+    sViewsWithIds.put(2131297123, 5);
+    sViewsWithIds.put(2131296620, 6);
+    sViewsWithIds.put(2131296672, 7);
+    sViewsWithIds.put(2131297173, 8);
+  }
+
+  /**
+   * Every bit stays set until the constructor's t() call replaces the value with 0x1.
+   */
+  public long mDirtyFlags = -1L;
+
+  public IconListItemBindingImpl(c.n.d_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+
+  public IconListItemBindingImpl(c.n.d_2 bindingComponent, View root,
+      Object[] bindings) {
+    // A local field count of 0 means nothing is observed, so x always returns false.
+    super(bindingComponent, root, 0
+         , (ImageView) bindings[6]
+         , (ImageView) bindings[4]
+         , (ImageView) bindings[3]
+         , (ImageView) bindings[7]
+         , (TextView) bindings[5]
+         , (TextView) bindings[1]
+         , (TextView) bindings[2]
+         , (TextView) bindings[8]
+         , (ConstraintLayout) bindings[0]
+         );
+    this.vItemRoot.setTag(null);
+    E(root);
+    t();
+  }
+
+  @Override
+  public void k() {
+    // This only clears the flag. No view is written during a rebind.
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean s() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void t() {
+    synchronized(this) {
+      // 0x1 is the only bit this binding ever sets.
+      mDirtyFlags = 0x1L;
+    }
+    this.B();
+  }
+
+  @Override
+  public boolean x(
+      int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public class ListPageBindingImpl extends ListPageBinding {
+
+  public static final ViewDataBinding.j_2 sIncludes;
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // There are no included layouts. The two child ids map to slots 1 and 2, and slot 0 is the
+    // root container.
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131297233, 1);
+    sViewsWithIds.put(2131296858, 2);
+  }
+
+  /**
+   * Every bit stays set until the constructor's t() call replaces the value with 0x2.
+   */
+  public long mDirtyFlags = -1L;
+
+  public ListPageBindingImpl(c.n.d_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  public ListPageBindingImpl(c.n.d_2 bindingComponent, View root,
+      Object[] bindings) {
+    // A local field count of 0 means nothing is observed, so x always returns false.
+    super(bindingComponent, root, 0
+         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+         , (android.widget.RelativeLayout) bindings[0]
+         , (com.jalmebex.widget.NoScrollViewPager) bindings[1]
+         );
+    this.container.setTag(null);
+    E(root);
+    t();
+  }
+
+  @Override
+  public void k() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean s() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void t() {
+    synchronized(this) {
+      // 0x2 is the only bit set after construction, and k() clears it without writing to any view.
+      mDirtyFlags = 0x2L;
+    }
+    this.B();
+  }
+
+  @Override
+  public boolean x(
+      int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

@@ -1,0 +1,283 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalmebex.libcore.bean.MsgModelBean;
+import com.jalmebex.widget.CustomSwitchItem;
+
+import cq.fl.dxmn.mvvm.message.FragmentMessageVM;
+import app.generated.callback.ClickListener;
+
+/**
+ * Binding for the message fragment. It also acts as the click handler for three views and picks
+ * the branch by the listener's source id.
+ */
+public class MessageFragmentBindingImpl extends MessageFragmentBinding implements ClickListener.ClickHandler {
+
+  public static final ViewDataBinding.j_2 sIncludes;
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // There are no included layouts, so only the id map is built.
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // These map view ids to slots 3 to 32. Slots 0 to 2 hold waibuRecycler, tabLayout and
+    // textView6, the three views whose tags are cleared and which get listeners.
+    sViewsWithIds.put(2131296673, 3);
+    sViewsWithIds.put(2131297225, 4);
+    sViewsWithIds.put(2131297181, 5);
+    sViewsWithIds.put(2131296464, 6);
+    sViewsWithIds.put(2131297230, 7);
+    sViewsWithIds.put(2131296528, 8);
+    sViewsWithIds.put(2131297220, 9);
+    sViewsWithIds.put(2131296651, 10);
+    sViewsWithIds.put(2131297139, 11);
+    sViewsWithIds.put(2131297221, 12);
+    sViewsWithIds.put(2131296529, 13);
+    sViewsWithIds.put(2131296697, 14);
+    sViewsWithIds.put(2131296525, 15);
+    sViewsWithIds.put(2131296696, 16);
+    sViewsWithIds.put(2131296879, 17);
+    sViewsWithIds.put(2131296649, 18);
+    sViewsWithIds.put(2131296648, 19);
+    sViewsWithIds.put(2131297125, 20);
+    sViewsWithIds.put(2131296695, 21);
+    sViewsWithIds.put(2131297171, 22);
+    sViewsWithIds.put(2131296700, 23);
+    sViewsWithIds.put(2131297155, 24);
+    sViewsWithIds.put(2131296861, 25);
+    sViewsWithIds.put(2131297156, 26);
+    sViewsWithIds.put(2131296856, 27);
+    sViewsWithIds.put(2131296470, 28);
+    sViewsWithIds.put(2131296471, 29);
+    sViewsWithIds.put(2131296468, 30);
+    sViewsWithIds.put(2131296469, 31);
+    sViewsWithIds.put(2131297147, 32);
+  }
+
+  /**
+   * The source ids are 2 for mCallback7, 3 for mCallback8 and 1 for mCallback9. The id, not the
+   * field name, selects the branch in onClick.
+   */
+  public final android.view.View.OnClickListener mCallback7;
+  public final android.view.View.OnClickListener mCallback8;
+  public final android.view.View.OnClickListener mCallback9;
+
+  /**
+   * Every bit stays set until the constructor's t() call replaces the value with 0x4.
+   */
+  public long mDirtyFlags = -1L;
+
+  public MessageFragmentBindingImpl(c.n.d_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+  }
+
+  public MessageFragmentBindingImpl(c.n.d_2 bindingComponent, View root,
+      Object[] bindings) {
+    // A local field count of 1 covers the message bean, which is routed through x as local field
+    // 0.
+    super(bindingComponent, root, 1
+         , (CustomSwitchItem) bindings[6]
+         , (CustomSwitchItem) bindings[30]
+         , (TextView) bindings[31]
+         , (CustomSwitchItem) bindings[28]
+         , (TextView) bindings[29]
+         , (EditText) bindings[15]
+         , (EditText) bindings[8]
+         , (EditText) bindings[13]
+         , (ImageView) bindings[19]
+         , (ImageView) bindings[18]
+         , (ImageView) bindings[10]
+         , (ImageView) bindings[3]
+         , (View) bindings[21]
+         , (View) bindings[16]
+         , (View) bindings[14]
+         , (View) bindings[23]
+         , (RecyclerView) bindings[27]
+         , (RecyclerView) bindings[25]
+         , (RelativeLayout) bindings[17]
+         , (ConstraintLayout) bindings[1]
+         , (TextView) bindings[2]
+         , (TextView) bindings[20]
+         , (TextView) bindings[11]
+         , (ImageView) bindings[32]
+         , (TextView) bindings[24]
+         , (TextView) bindings[26]
+         , (TextView) bindings[22]
+         , (TextView) bindings[5]
+         , (View) bindings[9]
+         , (View) bindings[12]
+         , (ConstraintLayout) bindings[0]
+         , (View) bindings[4]
+         , (View) bindings[7]
+         );
+    // These are the same three views that receive click listeners in k().
+    this.tabLayout.setTag(null);
+    this.textView6.setTag(null);
+    this.waibuRecycler.setTag(null);
+    E(root);
+    // listeners
+    mCallback7 = new ClickListener(this, 2);
+    mCallback8 = new ClickListener(this, 3);
+    mCallback9 = new ClickListener(this, 1);
+    // Runs after the listeners are assigned, so mCallback7 to 9 are non-null whenever k() reads
+    // them.
+    t();
+  }
+
+  @Override
+  public void setMessageBean(MsgModelBean MessageBean) {
+    this.mMessageBean = MessageBean;
+  }
+
+  @Override
+  public void setViewModel(FragmentMessageVM ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      // Bit 0x2 marks the view model. k() acts only on 0x4, so this bit alone attaches no
+      // listeners.
+      mDirtyFlags |= 0x2L;
+    }
+    // BR id of the view model variable
+    notifyPropertyChanged(38);
+    super.B();
+  }
+
+  public final boolean onMessageBeanChanged(MsgModelBean MessageBean, int fieldId) {
+    switch (fieldId) {
+      // any property of the message bean changed
+      case 0: {
+        synchronized(this) {
+                // Bit 0x1 marks a bean change.
+                mDirtyFlags |= 0x1L;
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * Source ids 1 (waibuRecycler) and 2 (tabLayout) both call onCancel, and 3 (textView6) calls
+   * onReset. If no view model is set, the click is ignored. Any other id does nothing.
+   */
+  @Override
+  public final void onClick(int sourceId , android.view.View viewListener) {
+    switch(sourceId) {
+      case 1: {
+        // viewModel
+        cq.fl.dxmn.mvvm.message.FragmentMessageVM viewModel = mViewModel;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+
+
+
+        // mViewModel is read once into a local, so the null check and the call use the same
+        // reference even if setViewModel runs in between.
+        viewModelJavaLangObjectNull = (viewModel != null);
+        if (viewModelJavaLangObjectNull) {
+
+
+
+
+            viewModel.onCancel(viewListener);
+        }
+        break;
+      }
+      case 2: {
+        // viewModel
+        cq.fl.dxmn.mvvm.message.FragmentMessageVM viewModel = mViewModel;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+
+
+
+        viewModelJavaLangObjectNull = (viewModel != null);
+        if (viewModelJavaLangObjectNull) {
+
+
+
+
+            viewModel.onCancel(viewListener);
+        }
+        break;
+      }
+      case 3: {
+        // viewModel
+        cq.fl.dxmn.mvvm.message.FragmentMessageVM viewModel = mViewModel;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+
+
+
+        viewModelJavaLangObjectNull = (viewModel != null);
+        if (viewModelJavaLangObjectNull) {
+
+
+
+
+            viewModel.onReset(viewListener);
+        }
+        break;
+      }
+    }
+  }
+
+  @Override
+  public void k() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Flags are copied and cleared under the lock and applied outside it. Bits set while the
+      // views are being updated stay for the next pass.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+
+    // click listeners are attached once, on the full rebind
+    if ((dirtyFlags & 0x4L) != 0) {
+        this.tabLayout.setOnClickListener(this.mCallback7);
+        this.textView6.setOnClickListener(this.mCallback8);
+        this.waibuRecycler.setOnClickListener(this.mCallback9);
+    }
+  }
+
+  @Override
+  public boolean s() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void t() {
+    synchronized(this) {
+      // Replaces all flags with 0x4, the only bit that triggers listener setup in k().
+      mDirtyFlags = 0x4L;
+    }
+    this.B();
+  }
+
+  @Override
+  public boolean x(
+      int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        // Only local field 0, the bean, is observed. Any other id reports no change.
+        return onMessageBeanChanged((MsgModelBean) object, fieldId);
+    }
+    return false;
+  }
+}

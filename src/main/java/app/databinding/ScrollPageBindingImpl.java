@@ -1,0 +1,143 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import lib.common.ui.databinding.SysToolBarBinding;
+
+/**
+ * Concrete binding for the scroll page. It observes one child, the included toolbar binding, as
+ * local field 0.
+ */
+public class ScrollPageBindingImpl extends ScrollPageBinding {
+
+  public static final ViewDataBinding.j_2 sIncludes;
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // The size 12 matches the view count passed in the constructor, covering slots 0 to 11.
+    sIncludes = new ViewDataBinding.j_2(12);
+    // the toolbar layout is included at binding index 1
+    sIncludes.a(0, new String[] {"bind_sys_tool_bar"}, new int[] {1}, new int[] {2131492923});
+    sViewsWithIds = new SparseIntArray();
+    // These map child view ids to slots 2 to 11. Slot 0 is vbMainLayout, the root, and slot 1 is
+    // the included toolbar.
+    sViewsWithIds.put(2131296872, 2);
+    sViewsWithIds.put(2131297015, 3);
+    sViewsWithIds.put(2131297108, 4);
+    sViewsWithIds.put(2131296526, 5);
+    sViewsWithIds.put(2131296528, 6);
+    sViewsWithIds.put(2131296933, 7);
+    sViewsWithIds.put(2131296711, 8);
+    sViewsWithIds.put(2131296704, 9);
+    sViewsWithIds.put(2131297083, 10);
+    sViewsWithIds.put(2131297107, 11);
+  }
+
+  /**
+   * Every bit stays set until the constructor's t() call replaces the value with 0x2.
+   */
+  public long mDirtyFlags = -1L;
+
+  public ScrollPageBindingImpl(c.n.d_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+  }
+
+  public ScrollPageBindingImpl(c.n.d_2 bindingComponent, View root,
+      Object[] bindings) {
+    // A local field count of 1 covers the toolbar binding, which is watched through x as local
+    // field 0.
+    super(bindingComponent, root, 1
+         , (TextView) bindings[5]
+         , (TextView) bindings[6]
+         , (LinearLayout) bindings[9]
+         , (LinearLayout) bindings[8]
+         , (RelativeLayout) bindings[2]
+         , (NestedScrollView) bindings[7]
+         , (ConstraintLayout) bindings[3]
+         , (SysToolBarBinding) bindings[1]
+         , (TextView) bindings[10]
+         , (TextView) bindings[11]
+         , (TextView) bindings[4]
+         , (LinearLayout) bindings[0]
+         );
+    // Must run after super so that toolbarBinding is already assigned.
+    C(toolbarBinding);
+    this.vbMainLayout.setTag(null);
+    E(root);
+    t();
+  }
+
+  @Override
+  public void D(c.s.j_2 lifecycleOwner) {
+    super.D(lifecycleOwner);
+    // Forwarded so the included toolbar follows the same lifecycle owner as this binding.
+    toolbarBinding.D(lifecycleOwner);
+  }
+
+  public final boolean onSysToolBarChanged(SysToolBarBinding SysToolBarBinding, int fieldId) {
+    switch (fieldId) {
+      // any property of the included toolbar binding changed
+      case 0: {
+        synchronized(this) {
+                // Bit 0x1 marks a toolbar change. Bit 0x2 is set only by t().
+                mDirtyFlags |= 0x1L;
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void k() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+    // This binding's own flags are cleared first, and the toolbar binding is then passed on to m.
+    ViewDataBinding.m(this.toolbarBinding);
+  }
+
+  @Override
+  public boolean s() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    // Pending work in the toolbar also counts as pending work for this binding.
+    if (toolbarBinding.s()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void t() {
+    synchronized(this) {
+      // This is a plain assignment, not an OR, so any earlier flags are discarded.
+      mDirtyFlags = 0x2L;
+    }
+    // The toolbar is reset before B() runs for this binding.
+    this.toolbarBinding.t();
+    B();
+  }
+
+  @Override
+  public boolean x(
+      int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onSysToolBarChanged((SysToolBarBinding) object, fieldId);
+    }
+    return false;
+  }
+}

@@ -1,0 +1,19 @@
+package cq.fl.dxmn.mvvm.other.callset;
+
+import android.app.Application;
+
+import com.jalmebex.libcore.mvvm.BaseViewModel;
+
+import lib.common.api.ApiService;
+import lib.common.utils.RetrofitClient;
+
+/**
+ * View model used by the size and brand screens; it only creates the API service.
+ */
+public class CallSetActVM extends BaseViewModel {
+    public final ApiService api = RetrofitClient.getRetrofit().create(ApiService.class);
+
+    public CallSetActVM(Application application) {
+        super(application);
+    }
+}

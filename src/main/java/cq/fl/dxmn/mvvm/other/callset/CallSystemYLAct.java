@@ -1,0 +1,105 @@
+package cq.fl.dxmn.mvvm.other.callset;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jalmebex.libcore.mvvm.BaseNewMVVMActivity;
+import com.jalmebex.widget.CustomSwitchItem;
+
+import cq.fl.dxmn.mvvm.other.CommonCallActVM;
+
+import lib.common.AppHelper;
+import lib.common.utils.CommonUtils;
+import lib.common.utils.StatusBarUtil;
+
+import app.databinding.ActCallSystemYlBinding;
+
+/**
+ * Full-screen preview of the stored brand's call screen; the switch toggles between two
+ * backgrounds.
+ */
+@Route(path = "/app/ROUTER_ACT_CALL_SYSTEM_YL")
+public class CallSystemYLAct extends BaseNewMVVMActivity<ActCallSystemYlBinding, CommonCallActVM> {
+
+    public String brand = "";
+    /**
+     * Starts true, so the first background drawn is the enabled one of each pair.
+     */
+    public boolean ylEnabled = true;
+
+    @Override
+    public int getLayoutId() {
+        return 2131492896;
+    }
+
+    @Override
+    public void initListeners() {
+
+        binding.switchItem.setSwitchChangeListener(new CustomSwitchItem.OnSwitchChangeListener() {
+            @Override
+            public void onSwitchChanged(boolean isChecked) {
+                // Each toggle redraws at once; the switch state is not stored anywhere.
+                ylEnabled = isChecked;
+                updateBackground();
+            }
+        });
+
+        binding.closeButton.setOnClickListener(view -> {
+            onCloseClick(view);
+        });
+    }
+
+    @Override
+    public void initData() {
+
+        StatusBarUtil.setTranslucent(this, true).apply();
+        StatusBarUtil.setDarkFont(this, true);
+
+        //获取品牌
+        brand = AppHelper.getInstance().getStorage().getString("CALL_SYSTEM");
+        // Same brand fallback as the other screens: lowercase device brand, saved when empty.
+        if (CommonUtils.isEmpty(brand)) {
+            brand = "" + Build.BRAND;
+            //转为小写
+            brand = brand.toLowerCase();
+            AppHelper.getInstance().getStorage().putString("CALL_SYSTEM", brand);
+        }
+        //修改背景
+        updateBackground();
+    }
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    public final void updateBackground() {
+        // Keys are lowercase brand tags; "huawei" and unknown brands use the default pair. Each
+        // case uses the same two resources as the back and search images in CallSetAct.
+        switch (brand) {
+            case "oppo":
+                binding.backgroundView.setBackground(getContext().getResources().getDrawable(ylEnabled ? 2131624035 : 2131624036));
+                break;
+            case "vivo":
+                binding.backgroundView.setBackground(getContext().getResources().getDrawable(ylEnabled ? 2131624088 : 2131624089));
+                break;
+            case "xiaomi":
+                binding.backgroundView.setBackground(getContext().getResources().getDrawable(ylEnabled ? 2131624120 : 2131624121));
+                break;
+            case "wx":
+                binding.backgroundView.setBackground(getContext().getResources().getDrawable(ylEnabled ? 2131624108 : 2131624109));
+                break;
+            case "samsung":
+                binding.backgroundView.setBackground(getContext().getResources().getDrawable(ylEnabled ? 2131624065 : 2131624066));
+                break;
+            default:
+                binding.backgroundView.setBackground(getContext().getResources().getDrawable(ylEnabled ? 2131623949 : 2131623950));
+                break;
+        }
+    }
+
+    /**
+     * 关闭
+     */
+    private void onCloseClick(View view) {
+        finish();
+    }
+}
