@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class IconListItemBindingImpl extends IconListItemBinding  {
 
-  public static final ViewDataBinding.j_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -37,11 +37,11 @@ public class IconListItemBindingImpl extends IconListItemBinding  {
    */
   public long mDirtyFlags = -1L;
 
-  public IconListItemBindingImpl(c.n.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  public IconListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  public IconListItemBindingImpl(c.n.d_2 bindingComponent, View root,
+  public IconListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // A local field count of 0 means nothing is observed, so x always returns false.
     super(bindingComponent, root, 0
@@ -56,12 +56,12 @@ public class IconListItemBindingImpl extends IconListItemBinding  {
          , (ConstraintLayout) bindings[0]
          );
     this.vItemRoot.setTag(null);
-    E(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     // This only clears the flag. No view is written during a rebind.
     synchronized(this) {
       mDirtyFlags = 0;
@@ -69,7 +69,7 @@ public class IconListItemBindingImpl extends IconListItemBinding  {
   }
 
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -79,16 +79,16 @@ public class IconListItemBindingImpl extends IconListItemBinding  {
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x1 is the only bit this binding ever sets.
       mDirtyFlags = 0x1L;
     }
-    this.B();
+    this.requestRebind();
   }
 
   @Override
-  public boolean x(
+  public boolean onFieldChange(
       int localFieldId, Object object, int fieldId) {
     return false;
   }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 public class ListPageBindingImpl extends ListPageBinding {
 
-  public static final ViewDataBinding.j_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -25,11 +25,11 @@ public class ListPageBindingImpl extends ListPageBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ListPageBindingImpl(c.n.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public ListPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public ListPageBindingImpl(c.n.d_2 bindingComponent, View root,
+  public ListPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // A local field count of 0 means nothing is observed, so x always returns false.
     super(bindingComponent, root, 0
@@ -38,19 +38,19 @@ public class ListPageBindingImpl extends ListPageBinding {
          , (com.jalmebex.widget.NoScrollViewPager) bindings[1]
          );
     this.container.setTag(null);
-    E(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -60,16 +60,16 @@ public class ListPageBindingImpl extends ListPageBinding {
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x2 is the only bit set after construction, and k() clears it without writing to any view.
       mDirtyFlags = 0x2L;
     }
-    this.B();
+    this.requestRebind();
   }
 
   @Override
-  public boolean x(
+  public boolean onFieldChange(
       int localFieldId, Object object, int fieldId) {
     return false;
   }

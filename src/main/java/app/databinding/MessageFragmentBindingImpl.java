@@ -23,7 +23,7 @@ import app.generated.callback.ClickListener;
  */
 public class MessageFragmentBindingImpl extends MessageFragmentBinding implements ClickListener.ClickHandler {
 
-  public static final ViewDataBinding.j_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -78,11 +78,11 @@ public class MessageFragmentBindingImpl extends MessageFragmentBinding implement
    */
   public long mDirtyFlags = -1L;
 
-  public MessageFragmentBindingImpl(c.n.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+  public MessageFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
   }
 
-  public MessageFragmentBindingImpl(c.n.d_2 bindingComponent, View root,
+  public MessageFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // A local field count of 1 covers the message bean, which is routed through x as local field
     // 0.
@@ -125,14 +125,14 @@ public class MessageFragmentBindingImpl extends MessageFragmentBinding implement
     this.tabLayout.setTag(null);
     this.textView6.setTag(null);
     this.waibuRecycler.setTag(null);
-    E(root);
+    setRootTag(root);
     // listeners
     mCallback7 = new ClickListener(this, 2);
     mCallback8 = new ClickListener(this, 3);
     mCallback9 = new ClickListener(this, 1);
     // Runs after the listeners are assigned, so mCallback7 to 9 are non-null whenever k() reads
     // them.
-    t();
+    invalidateAll();
   }
 
   @Override
@@ -150,7 +150,7 @@ public class MessageFragmentBindingImpl extends MessageFragmentBinding implement
     }
     // BR id of the view model variable
     notifyPropertyChanged(38);
-    super.B();
+    super.requestRebind();
   }
 
   public final boolean onMessageBeanChanged(MsgModelBean MessageBean, int fieldId) {
@@ -234,7 +234,7 @@ public class MessageFragmentBindingImpl extends MessageFragmentBinding implement
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are copied and cleared under the lock and applied outside it. Bits set while the
@@ -252,7 +252,7 @@ public class MessageFragmentBindingImpl extends MessageFragmentBinding implement
   }
 
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -262,16 +262,16 @@ public class MessageFragmentBindingImpl extends MessageFragmentBinding implement
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       // Replaces all flags with 0x4, the only bit that triggers listener setup in k().
       mDirtyFlags = 0x4L;
     }
-    this.B();
+    this.requestRebind();
   }
 
   @Override
-  public boolean x(
+  public boolean onFieldChange(
       int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :

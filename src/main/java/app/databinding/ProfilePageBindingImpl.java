@@ -18,7 +18,7 @@ import com.jalmebex.widget.CustomPersonalItem;
  */
 public class ProfilePageBindingImpl extends ProfilePageBinding {
 
-  public static final ViewDataBinding.j_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -62,11 +62,11 @@ public class ProfilePageBindingImpl extends ProfilePageBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ProfilePageBindingImpl(c.n.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+  public ProfilePageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
   }
 
-  public ProfilePageBindingImpl(c.n.d_2 bindingComponent, View root,
+  public ProfilePageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // A local field count of 0 means nothing is observed. x always returns false, so only the
     // initial 0x2 flag is ever set.
@@ -99,12 +99,12 @@ public class ProfilePageBindingImpl extends ProfilePageBinding {
     // Assigned after super because the base constructor has no parameter for slot 0.
     this.mboundView0 = (NestedScrollView) bindings[0];
     this.mboundView0.setTag(null);
-    E(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
       // Only clears the flag. This binding writes to no view.
       mDirtyFlags = 0;
@@ -112,7 +112,7 @@ public class ProfilePageBindingImpl extends ProfilePageBinding {
   }
 
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -122,15 +122,15 @@ public class ProfilePageBindingImpl extends ProfilePageBinding {
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    this.B();
+    this.requestRebind();
   }
 
   @Override
-  public boolean x(
+  public boolean onFieldChange(
       int localFieldId, Object object, int fieldId) {
     return false;
   }

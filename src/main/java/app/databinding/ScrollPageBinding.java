@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import lib.common.ui.databinding.SysToolBarBinding;
+import com.jalmebex.libcore.databinding.SysToolBarBinding;
 
 /**
  * Holds the scroll page's views. The subclass assigns every field once in its constructor, and the

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import lib.common.ui.databinding.SysToolBarBinding;
+import com.jalmebex.libcore.databinding.SysToolBarBinding;
 
 /**
  * Concrete binding for the scroll page. It observes one child, the included toolbar binding, as
@@ -18,15 +18,15 @@ import lib.common.ui.databinding.SysToolBarBinding;
  */
 public class ScrollPageBindingImpl extends ScrollPageBinding {
 
-  public static final ViewDataBinding.j_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // The size 12 matches the view count passed in the constructor, covering slots 0 to 11.
-    sIncludes = new ViewDataBinding.j_2(12);
+    sIncludes = new ViewDataBinding.IncludedLayouts(12);
     // the toolbar layout is included at binding index 1
-    sIncludes.a(0, new String[] {"bind_sys_tool_bar"}, new int[] {1}, new int[] {2131492923});
+    sIncludes.setIncludes(0, new String[] {"bind_sys_tool_bar"}, new int[] {1}, new int[] {2131492923});
     sViewsWithIds = new SparseIntArray();
     // These map child view ids to slots 2 to 11. Slot 0 is vbMainLayout, the root, and slot 1 is
     // the included toolbar.
@@ -47,11 +47,11 @@ public class ScrollPageBindingImpl extends ScrollPageBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ScrollPageBindingImpl(c.n.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+  public ScrollPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
-  public ScrollPageBindingImpl(c.n.d_2 bindingComponent, View root,
+  public ScrollPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // A local field count of 1 covers the toolbar binding, which is watched through x as local
     // field 0.
@@ -70,17 +70,17 @@ public class ScrollPageBindingImpl extends ScrollPageBinding {
          , (LinearLayout) bindings[0]
          );
     // Must run after super so that toolbarBinding is already assigned.
-    C(toolbarBinding);
+    setContainedBinding(toolbarBinding);
     this.vbMainLayout.setTag(null);
-    E(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void D(c.s.j_2 lifecycleOwner) {
-    super.D(lifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the included toolbar follows the same lifecycle owner as this binding.
-    toolbarBinding.D(lifecycleOwner);
+    toolbarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   public final boolean onSysToolBarChanged(SysToolBarBinding SysToolBarBinding, int fieldId) {
@@ -98,41 +98,41 @@ public class ScrollPageBindingImpl extends ScrollPageBinding {
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // This binding's own flags are cleared first, and the toolbar binding is then passed on to m.
-    ViewDataBinding.m(this.toolbarBinding);
+    ViewDataBinding.executeBindingsOn(this.toolbarBinding);
   }
 
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the toolbar also counts as pending work for this binding.
-    if (toolbarBinding.s()) {
+    if (toolbarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       // This is a plain assignment, not an OR, so any earlier flags are discarded.
       mDirtyFlags = 0x2L;
     }
     // The toolbar is reset before B() runs for this binding.
-    this.toolbarBinding.t();
-    B();
+    this.toolbarBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean x(
+  public boolean onFieldChange(
       int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.common.ui.databinding.SysToolBarBinding;
+import com.jalmebex.libcore.databinding.SysToolBarBinding;
 
 /**
  * Holds a list page together with an included toolbar. The toolbar arrives as a nested binding,

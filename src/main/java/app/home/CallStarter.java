@@ -1,6 +1,6 @@
 package app.home;
 
-import core.callback.CityCallback;
+import com.jalmebex.libcore.callback.CityCallback;
 
 import java.util.Random;
 
@@ -21,8 +21,8 @@ public class CallStarter implements CityCallback {
     }
 
     @Override
-    public void onConfirm(String selected1, String selected2, String selected3) {
-        fragment.dismissLoading();
+    public void onResult(String selected1, String selected2, String selected3) {
+        fragment.hideLoading();
         // This first pass decides the result only when callIn and ldjt are both on: type 4 for a
         // custom talk length, 0 otherwise.
         int callType = 0;

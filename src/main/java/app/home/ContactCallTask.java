@@ -9,8 +9,8 @@ import com.jalmebex.libcore.bean.TagTxlBean;
 
 import cq.fl.dxmn.service.AlarmReceiver;
 
-import core.db.RecordDao;
-import core.utils.CommonUtils;
+import com.jalmebex.libcore.db.RecordDao;
+import com.jalmebex.libcore.utils.CommonUtils;
 
 import java.util.Random;
 

@@ -32,21 +32,24 @@ import com.jalmebex.libcore.bean.TagTxlBean;
 import cq.fl.dxmn.mvvm.home.FragmentHomeViewModel;
 import cq.fl.dxmn.service.AlarmReceiver;
 
-import f.e.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import core.AppHelper;
-import core.base.BaseFragment;
-import core.callback.CityCallback;
-import core.config.Permissions;
-import core.db.RecordDao;
-import core.event.MessageEvent;
-import core.popup.NoticePopup;
-import core.popup.PermissionPopup;
-import core.popup.PickerPopup;
-import core.utils.CommonUtils;
-import core.utils.JsonUtils;
-import core.utils.StatusBarUtils;
-import core.utils.ToastUtils;
+import com.jalmebex.libcore.AppHelper;
+import com.jalmebex.libcore.mvvm.BaseFragment;
+import com.jalmebex.libcore.callback.CityCallback;
+import com.jalmebex.libcore.callback.ConfirmListener;
+import com.jalmebex.libcore.utils.Permissions;
+import com.jalmebex.libcore.db.RecordDao;
+import com.jalmebex.libcore.bean.MessageEvent;
+import com.jalmebex.widget.NoticePopup;
+import com.jalmebex.widget.PermissionPopup;
+import com.jalmebex.widget.PickerPopup;
+import com.jalmebex.libcore.utils.CommonUtils;
+import com.jalmebex.libcore.utils.JsonUtils;
+import com.jalmebex.libcore.utils.ScreenUtils;
+import com.jalmebex.libcore.utils.ToastUtils;
 
 import app.R;
 import app.adapter.CallAtTimeAdapter;
@@ -55,7 +58,7 @@ import app.adapter.CardAdapter;
 import app.adapter.RingTypeAdapter;
 import app.bean.ContactBean;
 import app.databinding.HomeFragmentBinding;
-import app.popup.MoreMenuPopup;
+import com.jalmebex.widget.MoreMenuPopup;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -91,7 +94,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, FragmentHome
 
     @Override
     public int getLayoutId(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R.layout.home_fragment;
+        return R.layout.fragment_home;
     }
 
     HomeFragmentBinding getHomeBinding() {
@@ -104,7 +107,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, FragmentHome
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void initViews() {
+    public void initView() {
         alarmManager = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
         binding.setViewModel(viewModel);
         // Both time pickers are built up front, so the custom-time taps later normally find them
@@ -118,7 +121,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, FragmentHome
             EventBus.getDefault().register(this);
         }
 
-        CommonUtils.setMargins(binding.statusBarSpace, 0, StatusBarUtils.getStatusBarHeight(getContext()), 0, 0);
+        CommonUtils.setMargins(binding.statusBarSpace, 0, ScreenUtils.getStatusBarHeight(getContext()), 0, 0);
         setupRecyclerViews();
         observeViewModel();
 
@@ -251,7 +254,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, FragmentHome
                 }
 
                 try {
-                    permissionPopup = new PermissionPopup(getContext(), "call", "取消", "确定", new PermissionPopup.OnResultListener() {
+                    permissionPopup = new PermissionPopup(getContext(), "call", "取消", "确定", new ConfirmListener() {
                         @Override
                         public void onResult(boolean isOpen) {
                             permissionPopup.dismiss();
@@ -285,13 +288,13 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, FragmentHome
         if (hasCall) {
             checkVipAndStart();
         } else {
-            f.i.a.l_2.f(this)
-                    .c(Manifest.permission.WRITE_CALL_LOG)
-                    .c(Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .d(new f.i.a.e_2() {
+            XXPermissions.with(this)
+                    .permission(Manifest.permission.WRITE_CALL_LOG)
+                    .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .request(new OnPermissionCallback() {
                         @Override
-                        public void b(List<String> permissions, boolean all) {
+                        public void onGranted(List<String> permissions, boolean all) {
                             // Only a full grant continues. Any refusal ends with a toast and
                             // schedules nothing.
                             if (all) {
@@ -369,7 +372,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, FragmentHome
         // The imported list is used only in group mode, so it is reloaded only while the plld
         // switch is off.
         if (!binding.plldSwitch.getSwitchState()) {
-            String txlType = AppHelper.getInstance().getStorage().getValue("jsonTxlType");
+            String txlType = AppHelper.getInstance().getStorage().getString("jsonTxlType");
             // Cleared before loading so that repeated resumes do not append duplicates. With no
             // stored type the list stays empty and the count text keeps its last value.
             viewModel.tagList.clear();
@@ -462,12 +465,12 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, FragmentHome
         binding.sfzdSwitch.setSwitchState(phoneModelBean.isSfzdState());
         binding.callFailSwitch.setSwitchState(phoneModelBean.isCallFail());
         if (phoneModelBean.isPlld()) {
-            binding.phoneLayout.setVisibility(View.GONE);
+            binding.phoneLayout.setVisibility(View.VISIBLE);
             binding.moreButton.setVisibility(View.GONE);
             binding.nameLayout.setVisibility(View.VISIBLE);
 
         } else {
-            binding.phoneLayout.setVisibility(View.VISIBLE);
+            binding.phoneLayout.setVisibility(View.GONE);
             binding.moreButton.setVisibility(View.VISIBLE);
             binding.nameLayout.setVisibility(View.GONE);
         }
@@ -585,8 +588,8 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, FragmentHome
                 showLoading(true);
                 viewModel.lookupRecordLocation(recordId, recordsBean, new CityCallback() {
                     @Override
-                    public void onConfirm(String selected1, String selected2, String selected3) {
-                        dismissLoading();
+                    public void onResult(String selected1, String selected2, String selected3) {
+                        hideLoading();
 
                         Intent intent = new Intent(getActivity(), AlarmReceiver.class);
                         intent.putExtra("records_id", recordId);
@@ -840,7 +843,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, FragmentHome
      * Positions 0 to 2 take effect at once. Position 3 only opens the picker, and the choice is
      * committed by updateCallInTimeItem when the picked text arrives.
      */
-    private void onCallInTimeSelected(a_2 adapter, View view, int position) {
+    private void onCallInTimeSelected(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (position == 3) {
             // 自定义时间
             if (viewModel.endTimePicker == null) {
@@ -861,7 +864,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, FragmentHome
         }
     }
 
-    private void onCardSelected(a_2 adapter, View view, int position) {
+    private void onCardSelected(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         viewModel.phoneTagVm.setSelectedPosition(position);
         viewModel.phoneModel.setCallCardType(position);
     }
@@ -870,7 +873,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, FragmentHome
      * Works like the talk length list: position 3 opens the picker, and updateAtTimeItem commits
      * the picked time.
      */
-    private void onAtTimeSelected(a_2 adapter, View view, int position) {
+    private void onAtTimeSelected(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (position == 3) {
             // 自定义时间
             if (viewModel.startTimePicker == null) {
@@ -889,7 +892,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, FragmentHome
      * sets customTime to 12 and relabels the item "响铃12秒". Positions 0 and 1 apply at once and
      * match the xlTimeType cases in startCallPlan.
      */
-    private void onRingTimeSelected(a_2 adapter, View view, int position) {
+    private void onRingTimeSelected(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (position == 2) {
             // 自定义时间
             if (ringTimePopup != null && ringTimePopup.isShowing()) {
@@ -903,13 +906,13 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, FragmentHome
                 ringTimePopup = new PickerPopup(getContext(), new CityCallback() {
                     @SuppressLint("NotifyDataSetChanged")
                     @Override
-                    public void onConfirm(String selected1, String selected2, String selected3) {
+                    public void onResult(String selected1, String selected2, String selected3) {
                         if (CommonUtils.isEmpty(selected1)) {
                             return;
                         }
                         customTime = Integer.parseInt(selected1.replace("秒", ""));
                         ringTypeItems.set(position,"响铃"+selected1);
-                        viewModel.phoneSimVm.N(ringTypeItems);
+                        viewModel.phoneSimVm.setList(ringTypeItems);
                         viewModel.phoneSimVm.notifyDataSetChanged();
                         viewModel.phoneSimVm.setSelectedPosition(position);
                         viewModel.phoneModel.setXlTimeType(position);
@@ -934,7 +937,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, FragmentHome
         atTimeItems.set(3, "" + dateText);
         viewModel.phoneCallVm.setSelectedPosition(3);
         viewModel.phoneModel.setCallAtTimeType(3);
-        viewModel.phoneCallVm.N(atTimeItems);
+        viewModel.phoneCallVm.setList(atTimeItems);
         viewModel.phoneCallVm.notifyDataSetChanged();
     }
 
@@ -948,7 +951,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, FragmentHome
         callInTimeItems.set(3, "" + dateText);
         viewModel.phoneRecordVm.setSelectedPosition(3);
         viewModel.phoneModel.setCallInTimeType(3);
-        viewModel.phoneRecordVm.N(callInTimeItems);
+        viewModel.phoneRecordVm.setList(callInTimeItems);
         viewModel.phoneRecordVm.notifyDataSetChanged();
     }
 
@@ -969,8 +972,8 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, FragmentHome
         ringTypeItems.add("响铃1~56秒");
         ringTypeItems.add("自定义");
 
-        viewModel.phoneSimVm.N(ringTypeItems);
-        viewModel.phoneSimVm.R((a_2 itemAdapter, View itemView, int position) -> onRingTimeSelected(itemAdapter, itemView, position));
+        viewModel.phoneSimVm.setList(ringTypeItems);
+        viewModel.phoneSimVm.setOnItemClickListener((BaseQuickAdapter<?, ?> itemAdapter, View itemView, int position) -> onRingTimeSelected(itemAdapter, itemView, position));
 
 
         // 拟打电话时间
@@ -986,8 +989,8 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, FragmentHome
         atTimeItems.add("5分钟后");
         atTimeItems.add("自定义");
 
-        viewModel.phoneCallVm.N(atTimeItems);
-        viewModel.phoneCallVm.R((a_2 itemAdapter, View itemView, int position) -> onAtTimeSelected(itemAdapter, itemView, position));
+        viewModel.phoneCallVm.setList(atTimeItems);
+        viewModel.phoneCallVm.setOnItemClickListener((BaseQuickAdapter<?, ?> itemAdapter, View itemView, int position) -> onAtTimeSelected(itemAdapter, itemView, position));
 
         // 虚拟卡
         viewModel.phoneTagVm = new CardAdapter(0);
@@ -1007,8 +1010,8 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, FragmentHome
             cardItems.add("卡1");
             cardItems.add("卡2");
         }
-        viewModel.phoneTagVm.N(cardItems);
-        viewModel.phoneTagVm.R((a_2 itemAdapter, View itemView, int position) -> onCardSelected(itemAdapter, itemView, position));
+        viewModel.phoneTagVm.setList(cardItems);
+        viewModel.phoneTagVm.setOnItemClickListener((BaseQuickAdapter<?, ?> itemAdapter, View itemView, int position) -> onCardSelected(itemAdapter, itemView, position));
 
         // 通话时长
         viewModel.phoneRecordVm = new CallInTimeAdapter(0);
@@ -1022,8 +1025,8 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, FragmentHome
         callInTimeItems.add("10~90分钟");
         callInTimeItems.add("自定义");
 
-        viewModel.phoneRecordVm.N(callInTimeItems);
-        viewModel.phoneRecordVm.R((a_2 itemAdapter, View itemView, int position) -> onCallInTimeSelected(itemAdapter, itemView, position));
+        viewModel.phoneRecordVm.setList(callInTimeItems);
+        viewModel.phoneRecordVm.setOnItemClickListener((BaseQuickAdapter<?, ?> itemAdapter, View itemView, int position) -> onCallInTimeSelected(itemAdapter, itemView, position));
 
     }
 
@@ -1038,7 +1041,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, FragmentHome
         try {
             moreMenuPopup = new MoreMenuPopup(getContext(), new CityCallback() {
                 @Override
-                public void onConfirm(String selected1, String selected2, String selected3) {
+                public void onResult(String selected1, String selected2, String selected3) {
 
                     switch ("" + selected1) {
                         case "rand":
@@ -1096,9 +1099,9 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, FragmentHome
      */
     @SuppressLint("NotifyDataSetChanged")
     public final void observeViewModel() {
-        viewModel.callAtTimeText.h(this, text -> updateAtTimeItem(text));
-        viewModel.callInTimeText.h(this, text -> updateCallInTimeItem(text));
-        viewModel.phoneModelData.h(this, bean -> bindPhoneModel(bean));
-        viewModel.vipStatus.h(this, status -> updateVipIcon(status));
+        viewModel.dateText.observe(this, text -> updateAtTimeItem(text));
+        viewModel.timeText.observe(this, text -> updateCallInTimeItem(text));
+        viewModel.phoneModelLive.observe(this, bean -> bindPhoneModel(bean));
+        viewModel.checkedLive.observe(this, status -> updateVipIcon(status));
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.DataBinderMapper;
-import c.n.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-import f.p.b.FragmentImagePhotoLayoutBinding;
-import f.p.b.PvActivityPicturePreviewBinding;
+import com.previewlibrary.databinding.FragmentImagePhotoLayoutBinding;
+import com.previewlibrary.databinding.PvActivityPicturePreviewBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -13,13 +13,13 @@ import com.jalmebex.libcore.bean.UserInfoBean;
 
 import cq.fl.dxmn.mvvm.mine.FragmentMineViewModel;
 
-import f.d.a.a.d_2;
-import core.AppHelper;
-import core.base.BaseFragment;
-import core.utils.CacheUtils;
-import core.utils.CommonUtils;
-import core.utils.ScreenUtils;
-import core.utils.ToastUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.jalmebex.libcore.AppHelper;
+import com.jalmebex.libcore.mvvm.BaseFragment;
+import com.jalmebex.libcore.utils.CacheUtils;
+import com.jalmebex.libcore.utils.CommonUtils;
+import com.jalmebex.libcore.utils.ScreenUtils;
+import com.jalmebex.libcore.utils.ToastUtils;
 
 import app.R;
 import app.databinding.ProfilePageBinding;
@@ -36,7 +36,7 @@ public class MineFragment extends BaseFragment<ProfilePageBinding, FragmentMineV
             // Kept for the toast because the field is blanked on the next line.
             String clearedSize = cacheSize;
             cacheSize = "";
-            binding.itemAccount.setRightTxString("0M");
+            binding.cpiCommon.setRightTxString("0M");
             CacheUtils.clearAllCache(getContext());
             ToastUtils.show("已清理缓存：" + clearedSize);
         } else ToastUtils.show("暂无缓存清理");
@@ -60,42 +60,42 @@ public class MineFragment extends BaseFragment<ProfilePageBinding, FragmentMineV
     public final void updateUserInfoViews() {
         // Assumes userInfo is non-null. It is filled in initData and replaced only by non-empty
         // updates.
-        binding.ageText.setText(Html.fromHtml(getResources().getString(R.string.vip_et, "" +
+        binding.tvUserLevel.setText(Html.fromHtml(getResources().getString(R.string.vip_et, "" +
                 userInfo.getVip_et())));
-        binding.userIdText.setText("" + userInfo.getUser_id());
+        binding.tvUserNo.setText("" + userInfo.getUser_id());
         // A user id that reads as "--" shows the cancelled label in place of the nickname.
         if ("--".equals("" + userInfo.getUser_id())) {
-            binding.likeText.setText("已注销");
+            binding.tvUserName.setText("已注销");
         } else {
-            binding.likeText.setText("" + userInfo.getNickname());
+            binding.tvUserName.setText("" + userInfo.getNickname());
         }
     }
 
     @Override
     public void initListeners() {
-        binding.itemAccount.setOnClickListener(this::clearCache);
-        binding.itemNotice.setOnClickListener(this::openSetting);
-        binding.headerLayout.setOnClickListener(view -> {
+        binding.cpiCommon.setOnClickListener(this::clearCache);
+        binding.cpiVersion.setOnClickListener(this::openSetting);
+        binding.rlUserInfo.setOnClickListener(view -> {
             // For a cancelled account the header opens the customer-service page, and the return
             // skips the settings route.
             if (CommonUtils.isAccountCancelled()) {
                 ToastUtils.show("账号已注销，请联系客服处理");
-                CommonUtils.openWebPage(AppHelper.getInstance().getDataManager().getAppConfig().getKefu_url(), "联系客服", "联系客服");
+                CommonUtils.openWebPage(AppHelper.getInstance().getStorage().getAppConfig().getKefu_url(), "联系客服", "联系客服");
                 return;
             }
             ARouter.getInstance().build("/app_setting/set_user_setting").navigation();
         });
-        binding.infoLayout.setOnClickListener(view ->
-                CommonUtils.openWebPage(AppHelper.getInstance().getDataManager().getBaseUrl() + "/vipprice",
+        binding.clUserStat.setOnClickListener(view ->
+                CommonUtils.openWebPage(AppHelper.getInstance().getStorage().getBaseUrl() + "/vipprice",
                         "会员中心", "会员中心"));
-        binding.itemLogout.setOnClickListener(view ->
-                CommonUtils.openWebPage(AppHelper.getInstance().getDataManager().getAppConfig().getKefu_url(),
+        binding.cpiFeedback.setOnClickListener(view ->
+                CommonUtils.openWebPage(AppHelper.getInstance().getStorage().getAppConfig().getKefu_url(),
                         "联系客服", "联系客服"));
-        binding.itemAbout.setOnClickListener(view ->
-                CommonUtils.openWebPage(AppHelper.getInstance().getDataManager().getBaseUrl() + "/privacy_policy_android",
+        binding.cpiPrivate.setOnClickListener(view ->
+                CommonUtils.openWebPage(AppHelper.getInstance().getStorage().getBaseUrl() + "/privacy_policy_android",
                         "隐私政策", "隐私政策"));
-        binding.itemHelp.setOnClickListener(view ->
-                CommonUtils.openWebPage(AppHelper.getInstance().getDataManager().getBaseUrl() + "/user_agreement",
+        binding.cpiHelp.setOnClickListener(view ->
+                CommonUtils.openWebPage(AppHelper.getInstance().getStorage().getBaseUrl() + "/user_agreement",
                         "服务协议", "服务协议"));
     }
 
@@ -111,37 +111,37 @@ public class MineFragment extends BaseFragment<ProfilePageBinding, FragmentMineV
     @Override
     public void initData() {
         // Pushes the divider below the status bar by its measured height.
-        CommonUtils.setMargins(binding.divider, 0, ScreenUtils.getStatusBarHeight(getContext()),
+        CommonUtils.setMargins(binding.viewStatusBar, 0, ScreenUtils.getStatusBarHeight(getContext()),
                 0, 0);
         cacheSize = CacheUtils.getTotalCacheSize(getContext());
-        binding.itemAccount.setRightTxString("" + cacheSize);
+        binding.cpiCommon.setRightTxString("" + cacheSize);
         // The stored user info is drawn at once, before the observer below is registered with this
         // fragment as owner.
-        userInfo = AppHelper.getInstance().getDataManager().getUserInfo();
+        userInfo = AppHelper.getInstance().getStorage().getUserInfo();
         updateUserInfoViews();//更新用户信息相关视图
-        viewModel.userInfoData.h(this, this::onUserInfoChanged);
-        binding.itemNotice.setRightTxString("" + d_2.d());
+        viewModel.userInfoData.observe(this, this::onUserInfoChanged);
+        binding.cpiVersion.setRightTxString("" + AppUtils.getAppVersionName());
 
 
         // The icons are hidden only when entry is restricted and either the switch is off or entry
         // is not permitted. They are shown in every other case.
-        if (CommonUtils.isEntryRestricted()) {
-            if (CommonUtils.isEntrySwitchOn() && CommonUtils.isEntryPermitted()) {
-                binding.verifyIcon.setVisibility(View.VISIBLE);
-                binding.settingsIcon.setVisibility(View.VISIBLE);
+        if (CommonUtils.isAuditMode()) {
+            if (CommonUtils.isPayMode() && CommonUtils.isLogin()) {
+                binding.imgV.setVisibility(View.VISIBLE);
+                binding.setting.setVisibility(View.VISIBLE);
             } else {
-                binding.verifyIcon.setVisibility(View.GONE);
-                binding.settingsIcon.setVisibility(View.GONE);
+                binding.imgV.setVisibility(View.GONE);
+                binding.setting.setVisibility(View.GONE);
             }
         } else {
-            binding.verifyIcon.setVisibility(View.VISIBLE);
-            binding.settingsIcon.setVisibility(View.VISIBLE);
+            binding.imgV.setVisibility(View.VISIBLE);
+            binding.setting.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public int getLayoutId(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
-        return R.layout.profile_page;
+        return R.layout.fragment_mine;
     }
 }

@@ -17,11 +17,11 @@ import com.jalmebex.libcore.bean.RecordsBean;
 
 import cq.fl.dxmn.mvvm.records.FragmentRecordsVM;
 
-import core.base.BaseFragment;
-import core.db.RecordDao;
-import core.event.MessageEvent;
-import core.utils.CommonUtils;
-import core.utils.ScreenUtils;
+import com.jalmebex.libcore.mvvm.BaseFragment;
+import com.jalmebex.libcore.db.RecordDao;
+import com.jalmebex.libcore.bean.MessageEvent;
+import com.jalmebex.libcore.utils.CommonUtils;
+import com.jalmebex.libcore.utils.ScreenUtils;
 
 import app.R;
 import app.adapter.records.RecordsAdapter;
@@ -128,7 +128,7 @@ public class RecordsFragment extends BaseFragment<RecordsFragmentBinding, Fragme
 
     @Override
     public int getLayoutId(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R.layout.records_fragment;
+        return R.layout.fragment_records;
     }
 
     /**

@@ -5,41 +5,41 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.c_2;
-import c.n.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-import app.base.ui.databinding.CommonSearchRightTextBinding;
-import app.base.ui.databinding.CustomImageTitleLayoutBinding;
-import app.base.ui.databinding.CustomPersonalItemBinding;
-import app.base.ui.databinding.CustomSwitchItemBinding;
-import app.base.ui.databinding.DialogCommonEditLayoutBinding;
-import app.base.ui.databinding.DialogCommonTextChooseLayoutBinding;
-import app.base.ui.databinding.DialogCommonTipLayoutBinding;
-import app.base.ui.databinding.DialogCommonTitleViewBinding;
-import app.base.ui.databinding.DialogCreateFolderLayoutBinding;
-import app.base.ui.databinding.DialogPopListBottomCancleBinding;
-import app.base.ui.databinding.DialogShareBottomLayoutBinding;
-import app.base.ui.databinding.DialogUserXyViewBinding;
-import app.base.ui.databinding.DialogVersionUpBinding;
-import app.base.ui.databinding.DialogVersionUpViewBinding;
-import app.base.ui.databinding.DialogXfTipViewBinding;
-import app.base.ui.databinding.EmptyViewRecycleBinding;
-import app.base.ui.databinding.ItemFolderManageLayoutBinding;
-import app.base.ui.databinding.ItemPopBottomStyleBinding;
-import app.base.ui.databinding.NextPageTextBinding;
-import app.base.ui.databinding.PopBindAccountLayoutBinding;
-import app.base.ui.databinding.PopBottomMsgSetLayoutBinding;
-import app.base.ui.databinding.PopBottomMsgSureLayoutBinding;
-import app.base.ui.databinding.PopBottomPhoneSureLayoutBinding;
-import app.base.ui.databinding.PopCommonTipLayoutBinding;
-import app.base.ui.databinding.PopPicCheckLayoutBinding;
-import app.base.ui.databinding.SysSearchToolBarBinding;
-import app.base.ui.databinding.SysSortToolBarBinding;
-import app.base.ui.databinding.SysToolBarBinding2;
-import app.base.ui.databinding.SysToolBarSearchBinding;
-import app.base.ui.databinding.SysToolBarWhiteBinding;
-import app.base.ui.databinding.ToolBarWhiteNewBinding;
-import app.base.ui.databinding.TransToolBarWhiteBinding;
+import com.jalmebex.libcore.databinding.CommonSearchRightTextBinding;
+import com.jalmebex.libcore.databinding.CustomImageTitleLayoutBinding;
+import com.jalmebex.libcore.databinding.CustomPersonalItemBinding;
+import com.jalmebex.libcore.databinding.CustomSwitchItemBinding;
+import com.jalmebex.libcore.databinding.DialogCommonEditLayoutBinding;
+import com.jalmebex.libcore.databinding.DialogCommonTextChooseLayoutBinding;
+import com.jalmebex.libcore.databinding.DialogCommonTipLayoutBinding;
+import com.jalmebex.libcore.databinding.DialogCommonTitleViewBinding;
+import com.jalmebex.libcore.databinding.DialogCreateFolderLayoutBinding;
+import com.jalmebex.libcore.databinding.DialogPopListBottomCancleBinding;
+import com.jalmebex.libcore.databinding.DialogShareBottomLayoutBinding;
+import com.jalmebex.libcore.databinding.DialogUserXyViewBinding;
+import com.jalmebex.libcore.databinding.DialogVersionUpBinding;
+import com.jalmebex.libcore.databinding.DialogVersionUpViewBinding;
+import com.jalmebex.libcore.databinding.DialogXfTipViewBinding;
+import com.jalmebex.libcore.databinding.EmptyViewRecycleBinding;
+import com.jalmebex.libcore.databinding.ItemFolderManageLayoutBinding;
+import com.jalmebex.libcore.databinding.ItemPopBottomStyleBinding;
+import com.jalmebex.libcore.databinding.NextPageTextBinding;
+import com.jalmebex.libcore.databinding.PopBindAccountLayoutBinding;
+import com.jalmebex.libcore.databinding.PopBottomMsgSetLayoutBinding;
+import com.jalmebex.libcore.databinding.PopBottomMsgSureLayoutBinding;
+import com.jalmebex.libcore.databinding.PopBottomPhoneSureLayoutBinding;
+import com.jalmebex.libcore.databinding.PopCommonTipLayoutBinding;
+import com.jalmebex.libcore.databinding.PopPicCheckLayoutBinding;
+import com.jalmebex.libcore.databinding.SysSearchToolBarBinding;
+import com.jalmebex.libcore.databinding.SysSortToolBarBinding;
+import com.jalmebex.libcore.databinding.SysToolBarBinding2;
+import com.jalmebex.libcore.databinding.SysToolBarSearchBinding;
+import com.jalmebex.libcore.databinding.SysToolBarWhiteBinding;
+import com.jalmebex.libcore.databinding.ToolBarWhiteNewBinding;
+import com.jalmebex.libcore.databinding.TransToolBarWhiteBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +49,7 @@ import java.util.List;
  * Maps this module's layout resource ids and view tags to their binding classes. Unknown ids and
  * tags yield null or 0 instead of an exception.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Sized for the 32 entries put below. More can still be put, since the array grows as needed.
    */
@@ -97,8 +97,8 @@ public class DataBinderMapperImpl extends c_2 {
    * package. The list is sized for exactly these two.
    */
   @Override
-  public List<c_2> a() {
-    ArrayList<c_2> result = new ArrayList<c_2>(2);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     return result;
@@ -110,7 +110,7 @@ public class DataBinderMapperImpl extends c_2 {
    * string, or it throws.
    */
   @Override
-  public ViewDataBinding b(d_2 bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // SparseIntArray.get returns 0 for a missing key, so a layout id from another module yields 0
     // and skips straight to the final return null. That is why the indices below start at 1, never
@@ -332,7 +332,7 @@ public class DataBinderMapperImpl extends c_2 {
 
   // No multi-view layouts here; only the tag of the first view is checked.
   @Override
-  public ViewDataBinding c(d_2 bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] below always exists.
     if(views == null || views.length == 0) {
@@ -356,7 +356,7 @@ public class DataBinderMapperImpl extends c_2 {
    * this module's 32 tags.
    */
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

@@ -10,14 +10,15 @@ import com.jalmebex.libcore.mvvm.BaseNewMVVMActivity;
 import com.jalmebex.widget.CustomPersonalItem;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import f.a.a.a.d.ARouter;
-import f.f.b.b.SetActivityUserSettingBinding;
-import f.n.a.AppHelper;
-import f.n.a.i.ConfirmDialog;
-import f.n.a.i.InputDialog;
-import f.n.a.m.ConfirmListener;
-import f.n.a.r.CommonUtils;
-import f.n.a.r.ToastUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fl.setting.databinding.SetActivityUserSettingBinding;
+import com.jalmebex.libcore.AppHelper;
+import com.jalmebex.widget.ConfirmDialog;
+import com.jalmebex.widget.InputDialog;
+import com.jalmebex.libcore.callback.CityCallback;
+import com.jalmebex.libcore.callback.ConfirmListener;
+import com.jalmebex.libcore.utils.CommonUtils;
+import com.jalmebex.libcore.utils.ToastUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,7 +40,7 @@ public class UserSettingActivity extends BaseNewMVVMActivity<SetActivityUserSett
     @Override
     public void initData() {
         initView();
-        binding.J(viewModel);
+        binding.setVm(viewModel);
 
         binding.itemSwitch.setIconShow(false);
         viewModel.userInfoLiveData.observe(this, userInfoBean -> onUserInfoLoaded(userInfoBean));
@@ -50,7 +51,7 @@ public class UserSettingActivity extends BaseNewMVVMActivity<SetActivityUserSett
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         binding.itemBindAccount.layoutItem.setOnClickListener(v -> onBindPhoneClick(v));
         binding.itemSwitch.setSwitchChangeListener(new CustomPersonalItem.SwitchChangeListener() {
             @Override
@@ -69,13 +70,13 @@ public class UserSettingActivity extends BaseNewMVVMActivity<SetActivityUserSett
             public void onResult(boolean confirm) {
                 if (confirm) {
                     //退出登录
-                    if (CommonUtils.isLoggedIn() && CommonUtils.isEmpty(userInfo.getBind_info()) && CommonUtils.isGuest()) {
+                    if (CommonUtils.isLogin() && CommonUtils.isEmpty(userInfo.getBind_info()) && CommonUtils.isGuest()) {
                         //未绑定手机-微信
                         showBindPromptDialog();
                     } else {
                         //直接退出
-                        AppHelper.getInstance().getDataManager().logout("loginOut");
-                        ARouter.c().build("/app_login/login").navigation();
+                        AppHelper.getInstance().getStorage().logout("loginOut");
+                        ARouter.getInstance().build("/app_login/login").navigation();
                     }
                 }
             }
@@ -98,9 +99,9 @@ public class UserSettingActivity extends BaseNewMVVMActivity<SetActivityUserSett
 
     private void onEditNicknameClick(View view) {
         //修改昵称
-        inputDialog = new InputDialog(this, "修改昵称", "输入您的新昵称(10字以内)", "", "", new InputDialog.InputDialogListener() {
+        inputDialog = new InputDialog(this, "修改昵称", "输入您的新昵称(10字以内)", "", "", new CityCallback() {
             @Override
-            public void onConfirm(String userName, String content, String randomInt) {
+            public void onResult(String userName, String content, String randomInt) {
                 viewModel.modifyNickname(userName);
             }
         });
@@ -122,7 +123,7 @@ public class UserSettingActivity extends BaseNewMVVMActivity<SetActivityUserSett
     public final void navigateToBindPhone() {
         //绑定手机号
         if (binding.itemBindAccount.tvValue.getText().equals("尚未绑定") && CommonUtils.isEmpty(userInfo.getBind_info())) {
-            ARouter.c().build("/app_login/ROUTER_ACT_BIND_PHONE").navigation();
+            ARouter.getInstance().build("/app_login/ROUTER_ACT_BIND_PHONE").navigation();
         }
     }
 
@@ -159,7 +160,7 @@ public class UserSettingActivity extends BaseNewMVVMActivity<SetActivityUserSett
     @Override
     public void onResume() {
         super.onResume();
-        userInfo = AppHelper.getInstance().getDataManager().getUserInfo();
+        userInfo = AppHelper.getInstance().getStorage().getUserInfo();
         showUserInfo();
         //处理微信登录结果
         if (viewModel.needWxLogin) {
@@ -170,13 +171,13 @@ public class UserSettingActivity extends BaseNewMVVMActivity<SetActivityUserSett
     public final void handleWxLoginResult() {
         //获得微信结果
         viewModel.needWxLogin = false;
-        String wResponse = AppHelper.getInstance().getDataManager().getString("wx_result");
+        String wResponse = AppHelper.getInstance().getStorage().getString("wx_result");
         if (!CommonUtils.isEmpty(wResponse)) {
             try {
                 JSONObject objectServer = new JSONObject(wResponse);
                 if (!CommonUtils.isEmpty(objectServer)) {
                     //清除wxResult
-                    AppHelper.getInstance().getDataManager().putString("wx_result", "");
+                    AppHelper.getInstance().getStorage().putString("wx_result", "");
                     String code = objectServer.optString("code");
                     viewModel.fetchWxAccessToken(code);
                 }

@@ -9,24 +9,24 @@ import com.jalmebex.libcore.bean.UserInfoBean;
 import com.jalmebex.libcore.mvvm.BaseViewModel;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import f.n.a.AppHelper;
-import f.n.a.d.ObservableValue;
-import f.n.a.f.ApiService;
-import f.n.a.p.d.RequestHelper;
-import f.n.a.r.ActivityStack;
-import f.n.a.r.CommonUtils;
-import f.n.a.r.JsonUtils;
-import f.n.a.r.RetrofitClient;
-import f.n.a.r.ToastUtils;
+import com.jalmebex.libcore.AppHelper;
+import com.jalmebex.libcore.livedata.ObservableValue;
+import com.jalmebex.libcore.api.ApiService;
+import com.jalmebex.libcore.net.rx.RequestHelper;
+import com.jalmebex.libcore.utils.ActivityStack;
+import com.jalmebex.libcore.utils.CommonUtils;
+import com.jalmebex.libcore.utils.JsonUtils;
+import com.jalmebex.libcore.utils.RetrofitClient;
+import com.jalmebex.libcore.utils.ToastUtils;
 
-import h.a.Observer;
-import h.a.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import j.Callback;
-import j.Call;
-import j.OkHttpClient;
-import j.Request;
-import j.Response;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public class UserSettingViewModel extends BaseViewModel {
     public void logoutAccount() {
         showLoading();
         HashMap<String, Object> map = new HashMap<>();
-        RequestHelper.compose(getLifecycleProvider(), api.deleteAccount(map)).subscribe(new Observer<BaseBean<Object>>() {
+        RequestHelper.bind(getLifecycleProvider(), api.deleteAccount(map)).subscribe(new Observer<BaseBean<Object>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -59,11 +59,11 @@ public class UserSettingViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseBean<Object> object) {
-                dismissLoading();
+                hideLoading();
                 if (!CommonUtils.isEmpty(object) && object.getCode() == 1) {
                     //退出登录
                     ToastUtils.show("账号注销成功，应用自动退出关闭");
-                    AppHelper.getInstance().getDataManager().clearAll();
+                    AppHelper.getInstance().getStorage().clearAll();
                     ActivityStack.getInstance().finishAll();
                     System.exit(0);
                 } else {
@@ -73,7 +73,7 @@ public class UserSettingViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                dismissLoading();
+                hideLoading();
                 ToastUtils.show(e.getMessage() + "");
             }
 
@@ -104,7 +104,7 @@ public class UserSettingViewModel extends BaseViewModel {
         //只记录接口地址，地址参数含密钥和授权码
         Log.d("urlurl", path);
         OkHttpClient okHttpClient = new OkHttpClient();
-        final Request request = new Request.Builder().k(url).e().b();
+        final Request request = new Request.Builder().url(url).get().build();
         Call call = okHttpClient.newCall(request);
         //请求加入调度
         call.enqueue(new Callback() {
@@ -112,12 +112,12 @@ public class UserSettingViewModel extends BaseViewModel {
             public void onFailure(Call call, IOException e) {
                 Log.d("wxLogin=", "onFailure: ");
                 ToastUtils.show("微信授权异常");
-                dismissLoading();
+                hideLoading();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String loginResult = response.a().string();
+                String loginResult = response.body().string();
                 Log.d("wxLogin=", "onResponse: ");
                 String openid = null, accessToken = null;
                 try {
@@ -139,7 +139,7 @@ public class UserSettingViewModel extends BaseViewModel {
         String path = "https://api.weixin.qq.com/sns/userinfo";
         String getUserInfoUrl = path + "?access_token=" + accessToken + "&openid=" + openid;
         OkHttpClient okHttpClient = new OkHttpClient();
-        final Request request = new Request.Builder().k(getUserInfoUrl).e().b();
+        final Request request = new Request.Builder().url(getUserInfoUrl).get().build();
         Call call = okHttpClient.newCall(request);
         //请求加入调度
         call.enqueue(new Callback() {
@@ -151,7 +151,7 @@ public class UserSettingViewModel extends BaseViewModel {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String result = response.a().string();
+                String result = response.body().string();
                 Log.d("wxLogin=onResponse", "onResponse: " + result);
                 //解析user_info
                 if (!CommonUtils.isEmpty(result)) {
@@ -182,7 +182,7 @@ public class UserSettingViewModel extends BaseViewModel {
         map.put("unionid", unionid);
         map.put("nickname", nickname);
         map.put("avatar", headImgUrl);
-        RequestHelper.compose(getLifecycleProvider(), api.bindWechat(map)).subscribe(new Observer<BaseBean<UserDataBean>>() {
+        RequestHelper.bind(getLifecycleProvider(), api.bindWechat(map)).subscribe(new Observer<BaseBean<UserDataBean>>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -191,14 +191,14 @@ public class UserSettingViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseBean<UserDataBean> objectBaseBean) {
-                dismissLoading();
+                hideLoading();
                 Log.d("UserSettingViewModel", "bindWxAccount-onNext");
                 if (!CommonUtils.isEmpty(objectBaseBean) && objectBaseBean.getCode() == 1 && objectBaseBean.getData() != null
                         && objectBaseBean.getData().getUserinfo() != null) {
                     UserInfoBean userInfoBean = objectBaseBean.getData().getUserinfo();
-                    AppHelper.getInstance().getDataManager().setTokenvv(userInfoBean.getTokenvv());
-                    AppHelper.getInstance().getDataManager().setToken(userInfoBean.getToken());
-                    AppHelper.getInstance().getDataManager().setUserInfo(userInfoBean);
+                    AppHelper.getInstance().getStorage().setTokenvv(userInfoBean.getTokenvv());
+                    AppHelper.getInstance().getStorage().setToken(userInfoBean.getToken());
+                    AppHelper.getInstance().getStorage().setUserInfo(userInfoBean);
                     ToastUtils.show("绑定成功");
                     refreshUserInfo();
                 } else {
@@ -209,7 +209,7 @@ public class UserSettingViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 ToastUtils.show(e.getMessage() + "");
-                dismissLoading();
+                hideLoading();
             }
 
             @Override
@@ -226,7 +226,7 @@ public class UserSettingViewModel extends BaseViewModel {
         showLoading();
         HashMap<String, Object> map = new HashMap<>();
         map.put("nickname", nickname);
-        RequestHelper.compose(getLifecycleProvider(), api.updateNickname(map)).subscribe(new Observer<BaseBean<Object>>() {
+        RequestHelper.bind(getLifecycleProvider(), api.updateNickname(map)).subscribe(new Observer<BaseBean<Object>>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -235,7 +235,7 @@ public class UserSettingViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseBean<Object> objectBaseBean) {
-                dismissLoading();
+                hideLoading();
                 Log.d("UserSettingViewModel", JsonUtils.toJson(objectBaseBean));
                 if (!CommonUtils.isEmpty(objectBaseBean) && objectBaseBean.getCode() == 1) {
                     refreshUserInfo();
@@ -247,7 +247,7 @@ public class UserSettingViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                dismissLoading();
+                hideLoading();
                 Log.d("UserSettingViewModel", e.getMessage() + "");
                 ToastUtils.show(e.getMessage() + "");
             }
@@ -264,7 +264,7 @@ public class UserSettingViewModel extends BaseViewModel {
      */
     public void refreshUserInfo() {
         HashMap<String, Object> map = new HashMap<>();
-        RequestHelper.compose(getLifecycleProvider(), api.getUserInfo(map)).subscribe(new Observer<BaseBean<UserDataBean>>() {
+        RequestHelper.bind(getLifecycleProvider(), api.getUserInfo(map)).subscribe(new Observer<BaseBean<UserDataBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -273,9 +273,9 @@ public class UserSettingViewModel extends BaseViewModel {
             public void onNext(BaseBean<UserDataBean> bean) {
                 if (!CommonUtils.isEmpty(bean) && bean.getCode() == 1 && bean.getData() != null && !CommonUtils.isEmpty(bean.getData().getUserinfo())) {
                     UserInfoBean userInfoBean = bean.getData().getUserinfo();
-                    AppHelper.getInstance().getDataManager().setTokenvv(userInfoBean.getTokenvv());
-                    AppHelper.getInstance().getDataManager().setToken(userInfoBean.getToken());
-                    AppHelper.getInstance().getDataManager().setUserInfo(userInfoBean);
+                    AppHelper.getInstance().getStorage().setTokenvv(userInfoBean.getTokenvv());
+                    AppHelper.getInstance().getStorage().setToken(userInfoBean.getToken());
+                    AppHelper.getInstance().getStorage().setUserInfo(userInfoBean);
                     userInfoLiveData.setValue(userInfoBean);
                 } else {
                     ToastUtils.show("数据异常");

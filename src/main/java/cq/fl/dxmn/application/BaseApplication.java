@@ -6,10 +6,17 @@ import android.os.Build;
 
 import androidx.multidex.MultiDex;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
+import com.blankj.utilcode.util.LogUtils;
 import com.jalmebex.libcore.AppHelper;
 import com.tencent.smtt.sdk.WebView;
 
-import f.d.a.a.m_2;
+import java.util.HashMap;
+import java.util.Map;
 
 public class BaseApplication extends Application {
 
@@ -26,6 +33,22 @@ public class BaseApplication extends Application {
                 WebView.setDataDirectorySuffix(processName);
             }
         }
+    }
+
+    // ARouter finds its route tables by scanning the dex files, which this host has none of: the
+    // groups its compiler generated (and its own, with the interceptor service) are registered here.
+    public void initRouter() {
+        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        new ARouter$$Root$$app().loadInto(groups);
+        new ARouter$$Root$$arouterapi().loadInto(groups);
+        try {
+            for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
+                LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().getDeclaredConstructor().newInstance());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        ARouter.init(this);
     }
 
     @Override
@@ -45,7 +68,8 @@ public class BaseApplication extends Application {
         //初始化
         AppHelper.getInstance().init(this);
 
-        m_2.o().x(false);
+        LogUtils.getConfig().setLogSwitch(false);
+        initRouter();
 
         //Android 9.0 webview适配
         if(Build.VERSION.SDK_INT >= 28){
@@ -54,6 +78,6 @@ public class BaseApplication extends Application {
 
         //初始化渠道号
         channel = "baiduazdx";
-        AppHelper.getInstance().getPreferences().putString("APP_CHANNEL", channel);
+        AppHelper.getInstance().getStorage().putString("APP_CHANNEL", channel);
     }
 }

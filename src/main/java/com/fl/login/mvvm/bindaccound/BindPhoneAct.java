@@ -5,10 +5,10 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fl.login.R;
 import com.fl.login.databinding.ActBindPhoneBinding;
-import com.jalmebex.core.dialog.SmsCodeSender;
-import com.jalmebex.core.listener.CityCallback;
-import com.jalmebex.core.util.CommonUtils;
-import com.jalmebex.core.util.ToastUtils;
+import com.jalmebex.widget.SmsCodeSender;
+import com.jalmebex.libcore.callback.CityCallback;
+import com.jalmebex.libcore.utils.CommonUtils;
+import com.jalmebex.libcore.utils.ToastUtils;
 import com.jalmebex.libcore.mvvm.BaseNewMVVMActivity;
 
 /**
@@ -31,7 +31,7 @@ public class BindPhoneAct extends BaseNewMVVMActivity<ActBindPhoneBinding, BindP
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
 
         binding.ivBack.setOnClickListener(this::onBackClick);
         binding.tvGetCode.setOnClickListener(this::onSendCodeClick);
@@ -41,6 +41,7 @@ public class BindPhoneAct extends BaseNewMVVMActivity<ActBindPhoneBinding, BindP
 
     private void onBackClick(View v) {
         hideKeyboard();
+        finish();
     }
 
     private void onSendCodeClick(View v) {
@@ -62,7 +63,7 @@ public class BindPhoneAct extends BaseNewMVVMActivity<ActBindPhoneBinding, BindP
         // is open changes which number receives the SMS.
         smsSender = new SmsCodeSender(this, binding.etPhone.getText().toString().trim(), new CityCallback() {
             @Override
-            public void onCaptchaResult(String token, String code, String extra) {
+            public void onResult(String token, String code, String extra) {
                 // tvGetCode is passed so the view model can run the countdown on it. Its text is
                 // also what guards re-sending above.
                 viewModel.sendCaptcha(binding.etPhone.getText().toString().trim(), token, code, binding.tvGetCode);

@@ -5,13 +5,13 @@ import android.os.CountDownTimer;
 import android.util.Log;
 import android.widget.TextView;
 
-import com.jalmebex.core.AppHelper;
-import com.jalmebex.core.api.ApiService;
-import com.jalmebex.core.net.rx.RequestHelper;
-import com.jalmebex.core.util.CommonUtils;
-import com.jalmebex.core.util.JsonUtils;
-import com.jalmebex.core.util.RetrofitClient;
-import com.jalmebex.core.util.ToastUtils;
+import com.jalmebex.libcore.AppHelper;
+import com.jalmebex.libcore.api.ApiService;
+import com.jalmebex.libcore.net.rx.RequestHelper;
+import com.jalmebex.libcore.utils.CommonUtils;
+import com.jalmebex.libcore.utils.JsonUtils;
+import com.jalmebex.libcore.utils.RetrofitClient;
+import com.jalmebex.libcore.utils.ToastUtils;
 import com.jalmebex.libcore.bean.BaseBean;
 import com.jalmebex.libcore.bean.UserDataBean;
 import com.jalmebex.libcore.bean.UserInfoBean;
@@ -72,7 +72,7 @@ public class BindPhoneActVM extends BaseViewModel {
         params.put("mobile",phone);
         params.put("captchacode",captcha);
         params.put("captchatoken",token);
-        RequestHelper.request(getLifecycleProvider(),apiService.sendSms(params)).subscribe(new Observer<BaseBean<Object>>() {
+        RequestHelper.bind(getLifecycleProvider(),apiService.sendCaptcha(params)).subscribe(new Observer<BaseBean<Object>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -115,7 +115,7 @@ public class BindPhoneActVM extends BaseViewModel {
         params.put("captcha",code);
         params.put("mobile",phone);
         params.put("event","bindmobile");
-        RequestHelper.request(getLifecycleProvider(),apiService.bindMobile(params)).subscribe(new Observer<BaseBean<UserDataBean>>() {
+        RequestHelper.bind(getLifecycleProvider(),apiService.bindMobile(params)).subscribe(new Observer<BaseBean<UserDataBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -131,11 +131,11 @@ public class BindPhoneActVM extends BaseViewModel {
                     ToastUtils.show(data.getMsg()+"");
                 }else{
                     // The login type is set to "phone" before the tokens are stored.
-                    AppHelper.getInstance().getPrefs().setLoginType("phone");
+                    AppHelper.getInstance().getStorage().setLoginType("phone");
                     UserInfoBean userinfo = data.getData().getUserinfo();
-                    AppHelper.getInstance().getPrefs().setTokenVv(userinfo.getTokenvv());
-                    AppHelper.getInstance().getPrefs().setToken(userinfo.getToken());
-                    AppHelper.getInstance().getPrefs().setUserInfo(userinfo);
+                    AppHelper.getInstance().getStorage().setTokenvv(userinfo.getTokenvv());
+                    AppHelper.getInstance().getStorage().setToken(userinfo.getToken());
+                    AppHelper.getInstance().getStorage().setUserInfo(userinfo);
                     ToastUtils.show("绑定成功");
                     // Tokens are written twice: here from the bind response, and again by
                     // fetchUserInfo, whose values replace these.
@@ -161,7 +161,7 @@ public class BindPhoneActVM extends BaseViewModel {
 
     public void fetchUserInfo() {
         HashMap<String,Object> params=new HashMap<>();
-        RequestHelper.request(getLifecycleProvider(),apiService.getUserInfo(params)).subscribe(new Observer<BaseBean<UserDataBean>>() {
+        RequestHelper.bind(getLifecycleProvider(),apiService.getUserInfo(params)).subscribe(new Observer<BaseBean<UserDataBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -172,9 +172,9 @@ public class BindPhoneActVM extends BaseViewModel {
                     ToastUtils.show("数据异常");
                 }else{
                     UserInfoBean userinfo = data.getData().getUserinfo();
-                    AppHelper.getInstance().getPrefs().setTokenVv(userinfo.getTokenvv());
-                    AppHelper.getInstance().getPrefs().setToken(userinfo.getToken());
-                    AppHelper.getInstance().getPrefs().setUserInfo(userinfo);
+                    AppHelper.getInstance().getStorage().setTokenvv(userinfo.getTokenvv());
+                    AppHelper.getInstance().getStorage().setToken(userinfo.getToken());
+                    AppHelper.getInstance().getStorage().setUserInfo(userinfo);
                     // The screen closes only after the refresh succeeds. On any failure it stays
                     // open with "数据异常", although the tokens from the bind response are already
                     // stored.

@@ -10,14 +10,14 @@ import com.fl.login.R;
 import com.fl.login.databinding.ActLoginBinding;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import com.jalmebex.core.AppHelper;
-import com.jalmebex.core.anim.ViewShakeUtils;
-import com.jalmebex.core.constant.Permissions;
-import com.jalmebex.core.dialog.SmsCodeSender;
-import com.jalmebex.core.listener.CityCallback;
-import com.jalmebex.core.util.ActivityStack;
-import com.jalmebex.core.util.CommonUtils;
-import com.jalmebex.core.util.ToastUtils;
+import com.jalmebex.libcore.AppHelper;
+import com.jalmebex.libcore.utils.ViewShakeUtils;
+import com.jalmebex.libcore.utils.Permissions;
+import com.jalmebex.widget.SmsCodeSender;
+import com.jalmebex.libcore.callback.CityCallback;
+import com.jalmebex.libcore.utils.ActivityStack;
+import com.jalmebex.libcore.utils.CommonUtils;
+import com.jalmebex.libcore.utils.ToastUtils;
 import com.jalmebex.libcore.mvvm.BaseNewMVVMActivity;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -45,7 +45,7 @@ public class LoginActivity extends BaseNewMVVMActivity<ActLoginBinding, LoginAct
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
 
         binding.ivBack.setOnClickListener(this::onBackClick);
         binding.tvUserAgreement.setOnClickListener(this::onUserAgreementClick);
@@ -62,7 +62,7 @@ public class LoginActivity extends BaseNewMVVMActivity<ActLoginBinding, LoginAct
     public void initData() {
         // On entry the user is marked as logged out and every other activity is finished, so this
         // screen is the only one left.
-        AppHelper.getInstance().getPrefs().setLoginType("loginOut");
+        AppHelper.getInstance().getStorage().setLoginType("loginOut");
         binding.setVm(viewModel);
         ActivityStack.getInstance().finishAllExcept(LoginActivity.class);
         // The WeChat API object must be created and registered with the app id before
@@ -77,12 +77,12 @@ public class LoginActivity extends BaseNewMVVMActivity<ActLoginBinding, LoginAct
 
     private void onUserAgreementClick(View v) {
         hideKeyboard();
-        CommonUtils.openWeb(AppHelper.getInstance().getPrefs().getBaseUrl()+"/user_agreement","用户协议","用户协议");
+        CommonUtils.openWebPage(AppHelper.getInstance().getStorage().getBaseUrl()+"/user_agreement","用户协议","用户协议");
     }
 
     private void onPrivacyPolicyClick(View v) {
         hideKeyboard();
-        CommonUtils.openWeb(AppHelper.getInstance().getPrefs().getBaseUrl()+"/privacy_policy_android","隐私政策","隐私政策");
+        CommonUtils.openWebPage(AppHelper.getInstance().getStorage().getBaseUrl()+"/privacy_policy_android","隐私政策","隐私政策");
     }
 
     private void onAgreeCheckClick(View v) {
@@ -114,7 +114,7 @@ public class LoginActivity extends BaseNewMVVMActivity<ActLoginBinding, LoginAct
         }
         smsSender = new SmsCodeSender(this, binding.etPhone.getText().toString().trim(), new CityCallback() {
             @Override
-            public void onCaptchaResult(String token, String code, String extra) {
+            public void onResult(String token, String code, String extra) {
                 viewModel.sendCaptcha(binding.etPhone.getText().toString().trim(), token, code, binding.tvGetCode);
             }
         });
@@ -152,7 +152,7 @@ public class LoginActivity extends BaseNewMVVMActivity<ActLoginBinding, LoginAct
         }
         // Guest login proceeds at once if the phone-state permission is held or was denied before.
         // Otherwise the user is asked once.
-        if (AppHelper.getInstance().getPrefs().getBoolean("READ_PHONE_NEVER", false) || CommonUtils.hasPermissions(this, Permissions.PHONE_STATE)) {
+        if (AppHelper.getInstance().getStorage().getBoolean("READ_PHONE_NEVER", false) || CommonUtils.hasPermissions(this, Permissions.PHONE_STATE)) {
             viewModel.loginAsGuest();
         } else {
             ToastUtils.show("请开启设备信息权限，拒绝可能会导致数据错误");
@@ -161,7 +161,7 @@ public class LoginActivity extends BaseNewMVVMActivity<ActLoginBinding, LoginAct
                 public void onDenied(List<String> permissions, boolean never) {
                     OnPermissionCallback.super.onDenied(permissions, never);
                     // 记录已拒绝，之后不再申请
-                    AppHelper.getInstance().getPrefs().putBoolean("READ_PHONE_NEVER", true);
+                    AppHelper.getInstance().getStorage().putBoolean("READ_PHONE_NEVER", true);
                     // A denial still logs in as guest.
                     viewModel.loginAsGuest();
                 }
@@ -176,7 +176,7 @@ public class LoginActivity extends BaseNewMVVMActivity<ActLoginBinding, LoginAct
                         if (Build.VERSION.SDK_INT >= 23) {
                             cardNum = tm.getPhoneCount();
                         }
-                        AppHelper.getInstance().getPrefs().putInt("SYS_CARD_NUM", cardNum);
+                        AppHelper.getInstance().getStorage().putInt("SYS_CARD_NUM", cardNum);
                     }
                     // Guest login runs after a grant whether or not all permissions were granted.
                     viewModel.loginAsGuest();
@@ -203,12 +203,12 @@ public class LoginActivity extends BaseNewMVVMActivity<ActLoginBinding, LoginAct
         // The pending flag is cleared first, so a missing or empty result ends the wait without a
         // retry.
         viewModel.wxAuthPending = false;
-        String result = AppHelper.getInstance().getPrefs().getString("wx_result");
+        String result = AppHelper.getInstance().getStorage().getString("wx_result");
         if (!CommonUtils.isEmpty(result)) {
             try {
                 JSONObject object = new JSONObject(result);
                 if (!CommonUtils.isEmpty(object)) {
-                    AppHelper.getInstance().getPrefs().putString("wx_result", "");
+                    AppHelper.getInstance().getStorage().putString("wx_result", "");
                     // optString returns "" when "code" is absent, and that empty code is still
                     // passed on.
                     String code = object.optString("code");

@@ -6,13 +6,13 @@ import android.util.Log;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.jalmebex.libcore.AppManager;
+import com.jalmebex.libcore.AppHelper;
 import com.jalmebex.libcore.api.ApiService;
 import com.jalmebex.libcore.bean.BaseBean;
 import com.jalmebex.libcore.bean.UserDataBean;
 import com.jalmebex.libcore.bean.UserInfoBean;
 import com.jalmebex.libcore.mvvm.BaseViewModel;
-import com.jalmebex.libcore.net.rx.RxHelper;
+import com.jalmebex.libcore.net.rx.RequestHelper;
 import com.jalmebex.libcore.utils.CommonUtils;
 import com.jalmebex.libcore.utils.JsonUtils;
 import com.jalmebex.libcore.utils.RetrofitClient;
@@ -43,7 +43,7 @@ public class LoginActivityViewModel extends BaseViewModel {
 
     public LoginActivityViewModel(Application application) {
         super(application);
-        apiService = RetrofitClient.getInstance().create(ApiService.class);
+        apiService = RetrofitClient.getRetrofit().create(ApiService.class);
     }
 
     public void loginWithWxCode(String code) {
@@ -137,7 +137,7 @@ public class LoginActivityViewModel extends BaseViewModel {
         map.put("unionid", unionid);
         map.put("nickname", nickname);
         map.put("avatar", headimgurl);
-        RxHelper.bind(getLifecycleOwner(), apiService.wxLogin(map)).subscribe(new Observer<BaseBean<UserDataBean>>() {
+        RequestHelper.bind(getLifecycleProvider(), apiService.wxLogin(map)).subscribe(new Observer<BaseBean<UserDataBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -149,11 +149,11 @@ public class LoginActivityViewModel extends BaseViewModel {
                 Log.d("LoginActVM", "code: " + (res == null ? null : res.getCode()));
                 if (!CommonUtils.isEmpty(res) && res.getCode() == 1
                         && res.getData() != null && res.getData().getUserinfo() != null) {
-                    AppManager.getInstance().getUserStore().setLoginType("wx");
+                    AppHelper.getInstance().getStorage().setLoginType("wx");
                     UserInfoBean bean = res.getData().getUserinfo();
-                    AppManager.getInstance().getUserStore().setTokenvv(bean.getTokenvv());//token
-                    AppManager.getInstance().getUserStore().setToken(bean.getToken());//token
-                    AppManager.getInstance().getUserStore().setUserInfo(bean);//userinfo
+                    AppHelper.getInstance().getStorage().setTokenvv(bean.getTokenvv());//token
+                    AppHelper.getInstance().getStorage().setToken(bean.getToken());//token
+                    AppHelper.getInstance().getStorage().setUserInfo(bean);//userinfo
                     finishLoginFlow(LoginActivityViewModel.this);
                 } else {
                     ToastUtils.show("" + res.getMsg());
@@ -180,7 +180,7 @@ public class LoginActivityViewModel extends BaseViewModel {
         map.put("captcha", captcha);
         map.put("mobile", phone);
         map.put("event", "loginregister");
-        RxHelper.bind(getLifecycleOwner(), apiService.mobileLogin(map)).subscribe(new Observer<BaseBean<UserDataBean>>() {
+        RequestHelper.bind(getLifecycleProvider(), apiService.mobileLogin(map)).subscribe(new Observer<BaseBean<UserDataBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -192,11 +192,11 @@ public class LoginActivityViewModel extends BaseViewModel {
                 Log.d("LoginActVM", "code: " + (res == null ? null : res.getCode()));
                 if (!CommonUtils.isEmpty(res) && res.getCode() == 1
                         && res.getData() != null && res.getData().getUserinfo() != null) {
-                    AppManager.getInstance().getUserStore().setLoginType("phone");
+                    AppHelper.getInstance().getStorage().setLoginType("phone");
                     UserInfoBean bean = res.getData().getUserinfo();
-                    AppManager.getInstance().getUserStore().setTokenvv(bean.getTokenvv());//token
-                    AppManager.getInstance().getUserStore().setToken(bean.getToken());//token
-                    AppManager.getInstance().getUserStore().setUserInfo(bean);//userinfo
+                    AppHelper.getInstance().getStorage().setTokenvv(bean.getTokenvv());//token
+                    AppHelper.getInstance().getStorage().setToken(bean.getToken());//token
+                    AppHelper.getInstance().getStorage().setUserInfo(bean);//userinfo
                     finishLoginFlow(LoginActivityViewModel.this);
                 } else {
                     ToastUtils.show("" + res.getMsg());
@@ -219,7 +219,7 @@ public class LoginActivityViewModel extends BaseViewModel {
 
     public void loginAsGuest() {
         HashMap<String, Object> map = new HashMap<>();
-        RxHelper.bind(getLifecycleOwner(), apiService.guestLogin(map)).subscribe(new Observer<BaseBean<UserDataBean>>() {
+        RequestHelper.bind(getLifecycleProvider(), apiService.guestLogin(map)).subscribe(new Observer<BaseBean<UserDataBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -230,11 +230,11 @@ public class LoginActivityViewModel extends BaseViewModel {
                 Log.d("LoginActVM", "code: " + (res == null ? null : res.getCode()));
                 if (!CommonUtils.isEmpty(res) && res.getCode() == 1
                         && res.getData() != null && !CommonUtils.isEmpty(res.getData().getUserinfo())) {
-                    AppManager.getInstance().getUserStore().setLoginType("youke");
+                    AppHelper.getInstance().getStorage().setLoginType("youke");
                     UserInfoBean bean = res.getData().getUserinfo();
-                    AppManager.getInstance().getUserStore().setTokenvv(bean.getTokenvv());//token
-                    AppManager.getInstance().getUserStore().setToken(bean.getToken());//token
-                    AppManager.getInstance().getUserStore().setUserInfo(bean);//userinfo
+                    AppHelper.getInstance().getStorage().setTokenvv(bean.getTokenvv());//token
+                    AppHelper.getInstance().getStorage().setToken(bean.getToken());//token
+                    AppHelper.getInstance().getStorage().setUserInfo(bean);//userinfo
                     finishLoginFlow(LoginActivityViewModel.this);
                 } else {
                     ToastUtils.show("" + res.getMsg());
@@ -266,7 +266,7 @@ public class LoginActivityViewModel extends BaseViewModel {
         param.put("captchacode", cptcode);
         param.put("captchatoken", cptchatoken);
 
-        RxHelper.bind(getLifecycleOwner(), apiService.sendCaptcha(param)).subscribe(new Observer<BaseBean<Object>>() {
+        RequestHelper.bind(getLifecycleProvider(), apiService.sendCaptcha(param)).subscribe(new Observer<BaseBean<Object>>() {
             @Override
             public void onSubscribe(Disposable d) {
 

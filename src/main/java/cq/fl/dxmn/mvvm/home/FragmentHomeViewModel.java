@@ -38,10 +38,10 @@ import com.jalmebex.libcore.utils.RetrofitClient;
 import com.jalmebex.libcore.utils.TimeUtils;
 import com.jalmebex.widget.picker.TimePickerView;
 
-import app.phone.page.home.model.PhoneCallModel;
-import app.phone.page.home.model.PhoneRecordModel;
-import app.phone.page.home.model.PhoneSimModel;
-import app.phone.page.home.model.PhoneTagModel;
+import app.adapter.CallAtTimeAdapter;
+import app.adapter.CallInTimeAdapter;
+import app.adapter.CardAdapter;
+import app.adapter.RingTypeAdapter;
 
 import cq.fl.dxmn.R;
 
@@ -66,10 +66,10 @@ public class FragmentHomeViewModel extends BaseViewModel {
 
     public CountDownTimer countDownTimer;                                       /*计时器*/
 
-    public PhoneTagModel phoneTagVm;
-    public PhoneRecordModel phoneRecordVm;
-    public PhoneCallModel phoneCallVm;
-    public PhoneSimModel phoneSimVm;
+    public CardAdapter phoneTagVm;
+    public CallInTimeAdapter phoneRecordVm;
+    public CallAtTimeAdapter phoneCallVm;
+    public RingTypeAdapter phoneSimVm;
 
     public List<TagTxlBean> tagList = new ArrayList<>();                        /*标签号码集合数据*/
 
@@ -260,7 +260,7 @@ public class FragmentHomeViewModel extends BaseViewModel {
     @SuppressLint({"MissingPermission", "HardwareIds"})
     public void insertCallLog(Activity context, String number, String name, int callTime, int type, boolean isRead,long date,String cityName,String company,int simId) {
 
-        boolean isHave = AppHelper.getInstance().getPreferences().getBoolean("HAVE_SIM_CARD",false);
+        boolean isHave = AppHelper.getInstance().getStorage().getBoolean("HAVE_SIM_CARD",false);
         // An empty city becomes "未知", then the company is appended after a space. For example, "
         // 北京" with "联通" gives "北京 联通".
         if(CommonUtils.isEmpty(cityName)){
@@ -429,10 +429,10 @@ public class FragmentHomeViewModel extends BaseViewModel {
         phoneModelLive.setValue(phoneModel);
 
         //重置相关数据
-        phoneCallVm.reset(0);
-        phoneRecordVm.reset(0);
-        phoneTagVm.reset(0);
-        phoneSimVm.reset(0);
+        phoneCallVm.setSelectedPosition(0);
+        phoneRecordVm.setSelectedPosition(0);
+        phoneTagVm.setSelectedPosition(0);
+        phoneSimVm.setSelectedPosition(0);
 
     }
 

@@ -22,7 +22,7 @@ import com.jalmebex.libcore.utils.CommonUtils;
 import com.jalmebex.libcore.utils.JsonUtils;
 import com.jalmebex.libcore.utils.ToastUtils;
 
-import cq.fl.dxmn.databinding.ActivityRandomPersonNumBinding;
+import app.databinding.ActivityRandomPersonNumBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,13 +51,13 @@ public class RandomPersonNumAct extends BaseNewMVVMActivity<ActivityRandomPerson
     public void initData() {
         // Marks the stored contact type as "random" each time this screen opens, even if nothing
         // is saved afterwards.
-        AppHelper.getInstance().getSpUtils().putString("jsonTxlType", "random");//类型
+        AppHelper.getInstance().getStorage().putString("jsonTxlType", "random");//类型
         setStatusBarView(binding.ivBack, 2131099765);
-        binding.includeTitle.tvTitle.setText("随机生成联系人");
+        binding.includeTitle.titleText.setText("随机生成联系人");
         observeResult();
 
         // Restores the list that onSaveClick writes under the same "jsonTxlRandom" key.
-        String str = AppHelper.getInstance().getSpUtils().getString("jsonTxlRandom", "");
+        String str = AppHelper.getInstance().getStorage().getString("jsonTxlRandom", "");
         if (!CommonUtils.isEmpty(str)) {
             ArrayList<TagTxlBean> list = (ArrayList<TagTxlBean>) JsonUtils.fromJson(str, new TypeToken<List<TagTxlBean>>() {
             }.getType());
@@ -88,14 +88,14 @@ public class RandomPersonNumAct extends BaseNewMVVMActivity<ActivityRandomPerson
     }
 
     private void onBackClick(View v) {
-        closeSoft();
+        hideKeyboard();
     }
 
     /**
      * 城市选择
      */
     private void onCityClick(View v) {
-        closeSoft();
+        hideKeyboard();
         // Switching on opens the city picker with request code 100. Switching off clears the city,
         // so later requests leave it out.
         viewModel.isCityEnabled = !viewModel.isCityEnabled;
@@ -113,7 +113,7 @@ public class RandomPersonNumAct extends BaseNewMVVMActivity<ActivityRandomPerson
      * 随机生成联系人，并切换到联系人列表
      */
     private void onGenerateClick(View v) {
-        closeSoft();
+        hideKeyboard();
         if (CommonUtils.isFastClick()) {
             return;
         }
@@ -144,7 +144,7 @@ public class RandomPersonNumAct extends BaseNewMVVMActivity<ActivityRandomPerson
      * 随机生成联系人，不改变当前布局
      */
     private void onGenerateSimpleClick(View v) {
-        closeSoft();
+        hideKeyboard();
         if (CommonUtils.isFastClick()) {
             return;
         }
@@ -169,13 +169,13 @@ public class RandomPersonNumAct extends BaseNewMVVMActivity<ActivityRandomPerson
      * 保存联系人到缓存
      */
     private void onSaveClick(View v) {
-        closeSoft();
+        hideKeyboard();
         if (CommonUtils.isFastClick()) {
             return;
         }
         // Saves contactList rather than jsonContacts, so names and phones edited in the rows are
         // kept.
-        AppHelper.getInstance().getSpUtils().putString("jsonTxlRandom", JsonUtils.toJson(viewModel.contactList));
+        AppHelper.getInstance().getStorage().putString("jsonTxlRandom", JsonUtils.toJson(viewModel.contactList));
         this.finish();
     }
 
@@ -296,7 +296,7 @@ public class RandomPersonNumAct extends BaseNewMVVMActivity<ActivityRandomPerson
 
     @Override
     public void onDestroy() {
-        closeSoft();
+        hideKeyboard();
         super.onDestroy();
     }
 }

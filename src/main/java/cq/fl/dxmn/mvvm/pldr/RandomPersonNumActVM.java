@@ -43,7 +43,7 @@ public class RandomPersonNumActVM extends BaseViewModel {
      * 请求生成随机联系人
      */
     public void requestRandomContacts(String num) {
-        showDialog();
+        showLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("num", num);
         // The city is sent only when the switch is on and a city is set.
@@ -58,7 +58,7 @@ public class RandomPersonNumActVM extends BaseViewModel {
             @Override
             public void onNext(BaseBean<ArrayList<TXLBean>> baseBean) {
                 // Closes the dialog opened by showDialog; onError closes it too.
-                dismissDialog();
+                hideLoading();
                 // Only code 1 with non-empty data counts as success. Anything else shows the
                 // message and leaves contactList unchanged.
                 if (baseBean != null && baseBean.getCode() == 1 && baseBean.getData() != null && baseBean.getData().size() > 0) {
@@ -70,7 +70,7 @@ public class RandomPersonNumActVM extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                dismissDialog();
+                hideLoading();
                 ToastUtils.show("" + e.getMessage());
             }
 

@@ -9,32 +9,32 @@ import android.os.Build;
 import com.qw.soul.permission.bean.Permission;
 import com.qw.soul.permission.bean.Special;
 
-import f.q.a.a.PermissionUtils;
-import f.q.a.a.d.ActivityResultCallback;
-import f.q.a.a.d.PermissionResultCallback;
-import f.q.a.a.d.SpecialPermissionCallback;
-import f.q.a.a.e.SpecialPermissionChecker;
+import com.qw.soul.permission.PermissionTools;
+import com.qw.soul.permission.callbcak.GoAppDetailCallBack;
+import com.qw.soul.permission.callbcak.RequestPermissionListener;
+import com.qw.soul.permission.callbcak.SpecialPermissionListener;
+import com.qw.soul.permission.checker.SpecialChecker;
 
 /**
  * Fragment that assist requesting permission
  */
 public class PermissionFragment extends Fragment {
     public static final String TAG = PermissionFragment.class.getSimpleName();
-    public PermissionResultCallback permissionResultCallback;
+    public RequestPermissionListener permissionResultCallback;
     public Special special;
-    public SpecialPermissionCallback specialPermissionCallback;
-    public ActivityResultCallback activityResultCallback;
+    public SpecialPermissionListener specialPermissionCallback;
+    public GoAppDetailCallBack activityResultCallback;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Activity activity = getActivity();
-        if (!PermissionUtils.isActivityAvailable(activity)) return;
+        if (!PermissionTools.isActivityAvailable(activity)) return;
 
         if (requestCode == 2048 &&
                 special != null &&
                 specialPermissionCallback != null) {
-            SpecialPermissionChecker checker = new SpecialPermissionChecker(activity, special);
+            SpecialChecker checker = new SpecialChecker(activity, special);
             boolean hasPermission = checker.check();
             if (hasPermission) {
                 specialPermissionCallback.onGranted(special);
@@ -42,7 +42,7 @@ public class PermissionFragment extends Fragment {
                 specialPermissionCallback.onDenied(special);
             }
         } else if (requestCode == 4096 && activityResultCallback != null) {
-            activityResultCallback.onResult(data);
+            activityResultCallback.onBackFromAppDetail(data);
         }
 
     }
@@ -58,7 +58,7 @@ public class PermissionFragment extends Fragment {
                 perms[i] = new Permission(permissions[i], grantResults[i], shouldShowRequestPermissionRationale(permissions[i]));
             }
         }
-        if (permissionResultCallback != null && PermissionUtils.isActivityAvailable(getActivity())) {
+        if (permissionResultCallback != null && PermissionTools.isActivityAvailable(getActivity())) {
             permissionResultCallback.onPermissionResult(perms);
         }
     }

@@ -15,11 +15,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalmebex.libcore.mvvm.BaseNewMVVMActivity;
 
-import f.e.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import lib.common.AppHelper;
-import lib.common.utils.CommonUtils;
-import lib.common.utils.ToastUtils;
+import com.jalmebex.libcore.AppHelper;
+import com.jalmebex.libcore.utils.CommonUtils;
+import com.jalmebex.libcore.utils.ToastUtils;
 
 import app.ui.adapter.CallSetAdapter;
 
@@ -47,7 +47,7 @@ public class CallSetAct extends BaseNewMVVMActivity<ToolbarListBinding, CallSetA
 
     @Override
     public void initListeners() {
-        binding.toolbar.rightText.setOnClickListener(view -> {
+        binding.toolbarBinding.rightText.setOnClickListener(view -> {
             onSaveClick(view);
         });
         binding.moreImage.setOnClickListener(view -> {
@@ -60,11 +60,11 @@ public class CallSetAct extends BaseNewMVVMActivity<ToolbarListBinding, CallSetA
 
     @Override
     public void initData() {
-        setStatusBarColor(binding.footerLayout, 2131099765);
+        setStatusBarView(binding.footerLayout, 2131099765);
 
-        binding.toolbar.titleText.setText("通话界面");
-        binding.toolbar.rightText.setVisibility(View.VISIBLE);
-        binding.toolbar.rightText.setText("保存");
+        binding.toolbarBinding.titleText.setText("通话界面");
+        binding.toolbarBinding.rightText.setVisibility(View.VISIBLE);
+        binding.toolbarBinding.rightText.setText("保存");
 
         //获取壁纸
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
@@ -108,8 +108,8 @@ public class CallSetAct extends BaseNewMVVMActivity<ToolbarListBinding, CallSetA
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         orderList.setLayoutManager(linearLayoutManager);
         orderList.setAdapter(adapter);
-        adapter.N(list);
-        adapter.R((adapter1, view, position) -> {
+        adapter.setList(list);
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             onSizeItemClick(adapter, adapter1, view, position);
         });
     }
@@ -117,10 +117,10 @@ public class CallSetAct extends BaseNewMVVMActivity<ToolbarListBinding, CallSetA
     /**
      * 尺寸item点击事件
      */
-    private void onSizeItemClick(CallSetAdapter adapter, a_2 adapter1, View view, int position) {
+    private void onSizeItemClick(CallSetAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
         adapter.setSelectedPosition(position);
         // Only the in-memory size changes here; nothing is stored until Save.
-        systemSize = adapter1.p().get(position).toString();
+        systemSize = adapter1.getData().get(position).toString();
     }
 
     /**

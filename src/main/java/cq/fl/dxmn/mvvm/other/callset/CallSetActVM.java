@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jalmebex.libcore.mvvm.BaseViewModel;
 
-import lib.common.api.ApiService;
-import lib.common.utils.RetrofitClient;
+import com.jalmebex.libcore.api.ApiService;
+import com.jalmebex.libcore.utils.RetrofitClient;
 
 /**
  * View model used by the size and brand screens; it only creates the API service.

@@ -10,11 +10,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalmebex.libcore.bean.GridItemBean;
 import com.jalmebex.libcore.mvvm.BaseNewMVVMActivity;
 
-import f.e.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import lib.common.AppHelper;
-import lib.common.utils.CommonUtils;
-import lib.common.utils.ToastUtils;
+import com.jalmebex.libcore.AppHelper;
+import com.jalmebex.libcore.utils.CommonUtils;
+import com.jalmebex.libcore.utils.ToastUtils;
 
 import app.ui.adapter.CallSystemSetAdapter;
 
@@ -45,7 +45,7 @@ public class CallSystemSetAct extends BaseNewMVVMActivity<ActCallSystemSetBindin
 
     @Override
     public void initData() {
-        setStatusBarColor(binding.topView, 2131099765);
+        setStatusBarView(binding.topView, 2131099765);
 
         binding.toolbar.titleText.setText("通话系统");
         binding.toolbar.rightText.setVisibility(View.VISIBLE);
@@ -90,8 +90,8 @@ public class CallSystemSetAct extends BaseNewMVVMActivity<ActCallSystemSetBindin
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         orderList.setLayoutManager(linearLayoutManager);
         orderList.setAdapter(adapter);
-        adapter.N(list);
-        adapter.R((adapter1, view, position) -> {
+        adapter.setList(list);
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             onBrandItemClick(adapter, adapter1, view, position);
         });
     }
@@ -99,8 +99,8 @@ public class CallSystemSetAct extends BaseNewMVVMActivity<ActCallSystemSetBindin
     /**
      * 品牌item点击事件
      */
-    private void onBrandItemClick(CallSystemSetAdapter adapter, a_2 adapter1, View view, int position) {
-        GridItemBean item = (GridItemBean) adapter1.p().get(position);
+    private void onBrandItemClick(CallSystemSetAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
+        GridItemBean item = (GridItemBean) adapter1.getData().get(position);
         // The brand and highlight change only for a non-null item.
         if (null != item) {
             adapter.setSelectedPosition(position);

@@ -10,9 +10,9 @@ import com.jalmebex.widget.CustomSwitchItem;
 
 import cq.fl.dxmn.mvvm.other.CommonCallActVM;
 
-import lib.common.AppHelper;
-import lib.common.utils.CommonUtils;
-import lib.common.utils.StatusBarUtil;
+import com.jalmebex.libcore.AppHelper;
+import com.jalmebex.libcore.utils.CommonUtils;
+import com.jalmebex.libcore.utils.StatusBarUtil;
 
 import app.databinding.ActCallSystemYlBinding;
 

@@ -7,9 +7,9 @@ import com.jalmebex.libcore.mvvm.BaseNewMVVMActivity;
 
 import cq.fl.dxmn.mvvm.other.CommonCallActVM;
 
-import lib.common.db.RecordDao;
-import lib.common.utils.CommonUtils;
-import lib.common.utils.StatusBarUtil;
+import com.jalmebex.libcore.db.RecordDao;
+import com.jalmebex.libcore.utils.CommonUtils;
+import com.jalmebex.libcore.utils.StatusBarUtil;
 
 import app.theme.BackgroundResolver;
 
@@ -28,10 +28,10 @@ public class CallOPPOAct extends BaseNewMVVMActivity<IconListItemBinding, Common
 
     @Override
     public void initListeners() {
-        binding.thumbImage.setOnClickListener(view -> {
+        binding.ivItemImg.setOnClickListener(view -> {
             onRefuseClick(view);
         });
-        binding.avatarImage.setOnClickListener(view -> {
+        binding.ivAuthorImg.setOnClickListener(view -> {
             onAcceptClick(view);
         });
     }
@@ -50,7 +50,7 @@ public class CallOPPOAct extends BaseNewMVVMActivity<IconListItemBinding, Common
     public final void bindCallInfo() {
         viewModel.attach(this);
         // The background is set before the record lookup, so it shows even when no record matches.
-        BackgroundResolver.setBackgroundByBrand("oppo", viewModel.callBackground, binding.itemLayout, this);
+        BackgroundResolver.setBackgroundByBrand("oppo", viewModel.callBackground, binding.vItemRoot, this);
 
         viewModel.recordsList = RecordDao.queryByRecordsId(viewModel.recordsId);
         // Only the first matching record is used. With none, no text is filled and no ring or
@@ -58,13 +58,13 @@ public class CallOPPOAct extends BaseNewMVVMActivity<IconListItemBinding, Common
         if (viewModel.recordsList.size() > 0) {
             viewModel.currentRecord = viewModel.recordsList.get(0);
 
-            binding.subtitleText.setText(CommonUtils.isEmpty(viewModel.currentRecord.getRecords_name()) ? "陌生号码" : viewModel.currentRecord.getRecords_name());
+            binding.tvItemSubtitle.setText(CommonUtils.isEmpty(viewModel.currentRecord.getRecords_name()) ? "陌生号码" : viewModel.currentRecord.getRecords_name());
             // A city longer than 10 characters puts phone, city and carrier on three lines. With
             // 10 or fewer they share one line, separated by two spaces.
             if (!CommonUtils.isEmpty(viewModel.currentRecord.getRecords_card_city()) && viewModel.currentRecord.getRecords_card_city().length()>10) {
-                binding.priceText.setText(viewModel.currentRecord.getRecords_phone()+"\n"+viewModel.currentRecord.getRecords_card_city()+"\n"+viewModel.currentRecord.getRecords_card_company());
+                binding.tvMsgContent.setText(viewModel.currentRecord.getRecords_phone()+"\n"+viewModel.currentRecord.getRecords_card_city()+"\n"+viewModel.currentRecord.getRecords_card_company());
             } else {
-                binding.priceText.setText(viewModel.currentRecord.getRecords_phone()+"  "+viewModel.currentRecord.getRecords_card_city()+"  "+viewModel.currentRecord.getRecords_card_company());
+                binding.tvMsgContent.setText(viewModel.currentRecord.getRecords_phone()+"  "+viewModel.currentRecord.getRecords_card_city()+"  "+viewModel.currentRecord.getRecords_card_company());
             }
 
             viewModel.startRing();

@@ -7,9 +7,9 @@ import com.jalmebex.libcore.mvvm.BaseNewMVVMActivity;
 
 import cq.fl.dxmn.mvvm.other.CommonCallActVM;
 
-import lib.common.db.RecordDao;
-import lib.common.utils.CommonUtils;
-import lib.common.utils.StatusBarUtil;
+import com.jalmebex.libcore.db.RecordDao;
+import com.jalmebex.libcore.utils.CommonUtils;
+import com.jalmebex.libcore.utils.StatusBarUtil;
 
 import app.databinding.ActCallSxBinding;
 

@@ -24,9 +24,9 @@ import cq.fl.dxmn.tools.cityselect.FastIndexView;
 import com.github.stuxuhai.jpinyin.PinyinException;
 import com.github.stuxuhai.jpinyin.PinyinFormat;
 import com.github.stuxuhai.jpinyin.PinyinHelper;
-import base.lib.core.callback.CityCallback;
-import base.lib.core.utils.CommonUtils;
-import base.lib.core.utils.JsonUtils;
+import com.jalmebex.libcore.callback.CityCallback;
+import com.jalmebex.libcore.utils.CommonUtils;
+import com.jalmebex.libcore.utils.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,7 +57,7 @@ public class CitySelectAct extends BaseNewMVVMActivity<CitySelectBinding, CitySe
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         binding.titleBar.tvRight.setOnClickListener(v -> onConfirmClick(v));
 
         binding.titleBar.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -110,12 +110,12 @@ public class CitySelectAct extends BaseNewMVVMActivity<CitySelectBinding, CitySe
 
     @Override
     public int getLayoutId() {
-        return R.layout.city_select;
+        return R.layout.activity_city_select;
     }
 
     @Override
     public void initData() {
-        setViewColor(binding.rootLayout, R.color.white);
+        setStatusBarView(binding.rootLayout, R.color.white);
         binding.titleBar.tvRight.setVisibility(View.VISIBLE);
         binding.titleBar.tvRight.setText("保存");
 
@@ -192,7 +192,7 @@ public class CitySelectAct extends BaseNewMVVMActivity<CitySelectBinding, CitySe
         }));
         cityAdapter = new CityAdapter(this, cities, new CityCallback() {
             @Override
-            public void onSelect(String type, String cityName, String cityCode) {
+            public void onResult(String type, String cityName, String cityCode) {
                 hideKeyboard();
                 // Tapping a row only records the name. It is returned when save is pressed.
                 selectedCity = cityName;

@@ -4,15 +4,15 @@ import android.app.Application;
 
 import com.jalmebex.libcore.mvvm.BaseViewModel;
 
-import base.lib.core.api.ApiService;
-import base.lib.core.utils.RetrofitClient;
+import com.jalmebex.libcore.api.ApiService;
+import com.jalmebex.libcore.utils.RetrofitClient;
 
 public class CitySelectActVM extends BaseViewModel {
 
     /**
      * The service is created from the RetrofitClient instance when this view model is constructed.
      */
-    public final ApiService service = RetrofitClient.getInstance().create(ApiService.class);
+    public final ApiService service = RetrofitClient.getRetrofit().create(ApiService.class);
 
     public CitySelectActVM(Application application) {
         super(application);

@@ -13,11 +13,11 @@ import com.jalmebex.libcore.mvvm.BaseNewMVVMActivity;
 import app.R;
 import app.databinding.LxrCopyBinding;
 
-import base.lib.core.AppHelper;
-import base.lib.core.utils.ClipboardUtils;
-import base.lib.core.utils.CommonUtils;
-import base.lib.core.utils.JsonUtils;
-import base.lib.core.utils.ToastUtils;
+import com.jalmebex.libcore.AppHelper;
+import com.jalmebex.libcore.utils.ClipboardUtils;
+import com.jalmebex.libcore.utils.CommonUtils;
+import com.jalmebex.libcore.utils.JsonUtils;
+import com.jalmebex.libcore.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class LxrCopyAct extends BaseNewMVVMActivity<LxrCopyBinding, LxrCopyActVM
             return;
         }
         if(CommonUtils.isEmpty(binding.etContent.getText()) || binding.etContent.getText().toString().trim().length() < 1){
-            ToastUtils.showToast("请复制粘贴或编辑导入联系人");
+            ToastUtils.show("请复制粘贴或编辑导入联系人");
             return;
         }
         String inputContent = binding.etContent.getText().toString();
@@ -64,8 +64,8 @@ public class LxrCopyAct extends BaseNewMVVMActivity<LxrCopyBinding, LxrCopyActVM
         inputContent = inputContent.replace("；", ";");
         inputContent = inputContent.replace("\n", ";");
         inputContent = inputContent.replace("/n", ";");
-        inputContent = inputContent.replace(" ", "=dxmn=");
         inputContent = inputContent.replace("  ", "=dxmn=");
+        inputContent = inputContent.replace(" ", "=dxmn=");
         String[] inputLines = inputContent.split(";");
         if(inputLines != null && inputLines.length > 0){
             int numOK = 0;
@@ -93,23 +93,23 @@ public class LxrCopyAct extends BaseNewMVVMActivity<LxrCopyBinding, LxrCopyActVM
             }
             if(txlInfoes.size() > 0){
                 if(numError > 0){
-                    ToastUtils.showToast("联系人录入格式有" + numError + "项，无法识别");
+                    ToastUtils.show("联系人录入格式有" + numError + "项，无法识别");
                 }
                 // The parsed list is stored under "jsonTxlCopy" before the edit screen opens.
                 // initData reads the same key to refill the field.
-                AppHelper.getInstance().getStorage().put("jsonTxlCopy", JsonUtils.toJson(txlInfoes));
+                AppHelper.getInstance().getStorage().putString("jsonTxlCopy", JsonUtils.toJson(txlInfoes));
                 ARouter.getInstance().build("/app/ROUTER_ACT_LXR_COPY_EDIT").navigation();
             }else{
-                ToastUtils.showToast("联系人录入格式有问题，无法识别");
+                ToastUtils.show("联系人录入格式有问题，无法识别");
             }
         }else{
-            ToastUtils.showToast("联系人录入格式有问题，无法识别");
+            ToastUtils.show("联系人录入格式有问题，无法识别");
         }
 
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         binding.rootLayout.setOnClickListener(v -> onCancelClick(v));
         binding.tvPaste.setOnClickListener(v -> onPasteClick(v));
         binding.tvImport.setOnClickListener(v -> onImportClick(v));
@@ -136,20 +136,20 @@ public class LxrCopyAct extends BaseNewMVVMActivity<LxrCopyBinding, LxrCopyActVM
 
     @Override
     public int getLayoutId() {
-        return R.layout.lxr_copy;
+        return R.layout.activity_lxr_copy;
     }
 
     @Override
     public void initData() {
-        setViewColor(binding.rootLayout, R.color.white);
+        setStatusBarView(binding.rootLayout, R.color.white);
         // Marks the contact source as "copy" whenever this screen opens.
-        AppHelper.getInstance().getStorage().put("jsonTxlType", "copy");
+        AppHelper.getInstance().getStorage().putString("jsonTxlType", "copy");
         //显示之前保存的粘贴编辑联系人
         String jsonTxlCache = AppHelper.getInstance().getStorage().getString("jsonTxlCopy");
         if(!CommonUtils.isEmpty(jsonTxlCache)){
             ArrayList<TagTxlBean> mukTxlList = JsonUtils.fromJson(jsonTxlCache, new TypeToken<List<TagTxlBean>>(){}.getType());
             if(mukTxlList != null && mukTxlList.size() > 0){
-                ToastUtils.showToast("已存粘贴编辑" + mukTxlList.size() + "个联系人");
+                ToastUtils.show("已存粘贴编辑" + mukTxlList.size() + "个联系人");
                 String inputTxtTemp = "";
                 for(TagTxlBean item : mukTxlList){
                     // Saved contacts are rebuilt as "name phone;\n", the same form the import

@@ -17,16 +17,16 @@ import app.contacts.main.R;
 import app.contacts.main.databinding.ActTxlSelectBinding;
 import app.contacts.main.tools.ContactReader;
 import app.contacts.main.tools.txl.ContactAdapter;
-import app.contacts.main.tools.txl.ContactBean;
-import app.contacts.main.tools.txl.IndexDecoration;
+import app.bean.ContactBean;
+import app.theme.city.IndexDecoration;
 
 import cq.fl.dxmn.tools.txlselect.TXLFastIndexView;
 
-import lib.core.common.AppHelper;
-import lib.core.common.listener.CityCallback;
-import lib.core.common.utils.CommonUtils;
-import lib.core.common.utils.JsonUtils;
-import lib.core.common.utils.ToastUtils;
+import com.jalmebex.libcore.AppHelper;
+import com.jalmebex.libcore.callback.CityCallback;
+import com.jalmebex.libcore.utils.CommonUtils;
+import com.jalmebex.libcore.utils.JsonUtils;
+import com.jalmebex.libcore.utils.ToastUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -54,11 +54,11 @@ public class TxlSelectAct extends BaseNewMVVMActivity<ActTxlSelectBinding, TxlSe
 
     @Override
     public int getLayoutId() {
-        return R.layout.act_txl_select;
+        return R.layout.activity_txl_select;
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         binding.selectAllIcon.setOnClickListener(view -> onSelectAllClicked(view));
 
         binding.selectAllText.setOnClickListener(view -> onSelectAllTextClicked(view));
@@ -187,20 +187,20 @@ public class TxlSelectAct extends BaseNewMVVMActivity<ActTxlSelectBinding, TxlSe
         layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         // Callbacks index this.contacts, the same list the adapter gets, so positions agree.
-        binding.recyclerView.addItemDecoration(new IndexDecoration(this, new IndexDecoration.Callback() {
+        binding.recyclerView.addItemDecoration(new IndexDecoration(this, new IndexDecoration.TitleProvider() {
             @Override
-            public String getIndexLetter(int position) {
+            public String getTitle(int position) {
                 return TxlSelectAct.this.contacts.get(position).getFirstLetter().toUpperCase();
             }
 
             @Override
-            public String getLetter(int position) {
+            public String getKey(int position) {
                 return TxlSelectAct.this.contacts.get(position).getFirstLetter();
             }
         }));
         adapter = new ContactAdapter(this, contacts, new CityCallback() {
             @Override
-            public void onItemChecked(String name, String phone, String tag) {
+            public void onResult(String name, String phone, String tag) {
                 // Recounts every position on each check rather than keeping a running total.
                 HashMap<String, Boolean> check = adapter.getCheckedMap();
                 int counter = 0;
@@ -257,19 +257,19 @@ public class TxlSelectAct extends BaseNewMVVMActivity<ActTxlSelectBinding, TxlSe
     }
 
     private void onSelectAllClicked(View view) {
-        hideSoftInput();
+        hideKeyboard();
 
         toggleSelectAll();
     }
 
     private void onSelectAllTextClicked(View view) {
-        hideSoftInput();
+        hideKeyboard();
 
         toggleSelectAll();
     }
 
     private void onConfirmClicked(View view) {
-        hideSoftInput();
+        hideKeyboard();
 
         // Drops repeated taps after hiding the keyboard.
         if (CommonUtils.isFastClick()) {

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jalmebex.libcore.mvvm.BaseViewModel;
 
-import lib.core.common.api.ApiService;
-import lib.core.common.utils.RetrofitClient;
+import com.jalmebex.libcore.api.ApiService;
+import com.jalmebex.libcore.utils.RetrofitClient;
 
 /**
  * Holds only an ApiService; this screen keeps its state in the activity.

@@ -19,11 +19,11 @@ import app.databinding.ScrollPageBinding;
 
 import cq.fl.dxmn.mvvm.pldr.lxrcopy.LxrCopyAct;
 
-import lib.core.common.AppHelper;
-import lib.core.common.utils.ActivityStack;
-import lib.core.common.utils.CommonUtils;
-import lib.core.common.utils.JsonUtils;
-import lib.core.common.utils.ToastUtils;
+import com.jalmebex.libcore.AppHelper;
+import com.jalmebex.libcore.utils.ActivityStack;
+import com.jalmebex.libcore.utils.CommonUtils;
+import com.jalmebex.libcore.utils.JsonUtils;
+import com.jalmebex.libcore.utils.ToastUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -38,22 +38,22 @@ public class LxrCopyEditAct extends BaseNewMVVMActivity<ScrollPageBinding, LxrCo
 
 	@Override
 	public int getLayoutId() {
-		return R.layout.scroll_page;
+		return R.layout.activity_lxr_copy_edit;
 	}
 
 	@Override
-	public void initListener() {
-		binding.footerLayout.setOnClickListener(view -> onBackClicked(view));
-		binding.nameText.setOnClickListener(view -> onCloseClicked(view));
-		binding.valueText.setOnClickListener(view -> onGenerateClicked(view));
+	public void initListeners() {
+		binding.subTitleBarLayout.setOnClickListener(view -> onBackClicked(view));
+		binding.titleAppName.setOnClickListener(view -> onCloseClicked(view));
+		binding.subTitleBar_subtitle.setOnClickListener(view -> onGenerateClicked(view));
 	}
 	
 	@SuppressLint("SetTextI18n")
 	@Override
 	public void initView() {
-		setStatusBarView(binding.footerLayout, R.color.colorAppThemeBlue);
+		setStatusBarView(binding.subTitleBarLayout, R.color.colorAppThemeBlue);
 
-		binding.toolbarBinding.tvTitle.setText("生成联系人");
+		binding.toolbarBinding.titleText.setText("生成联系人");
 		
 		String data = AppHelper.getInstance().getStorage().getString("jsonTxlCopy", "");
 		if (!CommonUtils.isEmpty(data)) {
@@ -66,12 +66,12 @@ public class LxrCopyEditAct extends BaseNewMVVMActivity<ScrollPageBinding, LxrCo
 				viewModel.contacts.addAll(dataBeanList);
 
 				// Cleared so the container holds exactly one row per contact.
-				binding.rightContainer.removeAllViews();
+				binding.subTitleBar_other.removeAllViews();
 
 				for (int i = 0; i < viewModel.contacts.size(); i++) {
 					// Per-row copy of i, captured by both watchers below.
 					int position = i;
-					View detail = View.inflate(getActivityContext(), R.layout.txl_item_layout_big, null);
+					View detail = View.inflate(getContext(), R.layout.txl_item_layout_big, null);
 					TextView tag = detail.findViewById(R.id.tv_tag);
 					EditText name = detail.findViewById(R.id.et_name);
 					EditText phone = detail.findViewById(R.id.et_phone);
@@ -134,7 +134,7 @@ public class LxrCopyEditAct extends BaseNewMVVMActivity<ScrollPageBinding, LxrCo
 					});
 
 					detail.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
-					binding.rightContainer.addView(detail);
+					binding.subTitleBar_other.addView(detail);
 				}
 			}
 		}
@@ -142,7 +142,7 @@ public class LxrCopyEditAct extends BaseNewMVVMActivity<ScrollPageBinding, LxrCo
 
 	
 	private void onBackClicked(View view) {
-		hideSoftInput();
+		hideKeyboard();
 	}
 		
 	private void onCloseClicked(View view) {
@@ -150,7 +150,7 @@ public class LxrCopyEditAct extends BaseNewMVVMActivity<ScrollPageBinding, LxrCo
 	}
 
 	private void onGenerateClicked(View view) {
-		hideSoftInput();
+		hideKeyboard();
 
 		// The keyboard is hidden even when a repeated tap is dropped here.
 		if (CommonUtils.isFastClick()) {
@@ -172,7 +172,7 @@ public class LxrCopyEditAct extends BaseNewMVVMActivity<ScrollPageBinding, LxrCo
 
     @Override
     public void onDestroy() {
-		hideSoftInput();
+		hideKeyboard();
         super.onDestroy();
     }
 }

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.jalmebex.libcore.bean.TagTxlBean;
 import com.jalmebex.libcore.mvvm.BaseViewModel;
 
-import lib.core.common.api.ApiService;
-import lib.core.common.utils.RetrofitClient;
+import com.jalmebex.libcore.api.ApiService;
+import com.jalmebex.libcore.utils.RetrofitClient;
 
 import java.util.ArrayList;
 

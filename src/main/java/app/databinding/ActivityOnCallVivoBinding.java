@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for activity_on_call_vivo. No code reads its views, so it holds only its root.
+ */
+public class ActivityOnCallVivoBinding extends ViewDataBinding {
+
+  public ActivityOnCallVivoBinding(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+    mapBindings(bindingComponent, root, 1, null, null);
+    root.setTag(null);
+    setRootTag(root);
+  }
+
+  @Override
+  public void executeBindings() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

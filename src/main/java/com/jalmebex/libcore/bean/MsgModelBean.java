@@ -1,0 +1,7 @@
+package com.jalmebex.libcore.bean;
+
+/**
+ * Message settings bound by the message page's layout.
+ */
+public class MsgModelBean {
+}

@@ -1,0 +1,37 @@
+package com.jalmebex.libcore.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for dialog_common_title_view. No code reads its views, so it holds only its root.
+ */
+public class DialogCommonTitleViewBinding extends ViewDataBinding {
+
+  public DialogCommonTitleViewBinding(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+    mapBindings(bindingComponent, root, 1, null, null);
+    root.setTag(null);
+    setRootTag(root);
+  }
+
+  @Override
+  public void executeBindings() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

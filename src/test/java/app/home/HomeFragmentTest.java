@@ -1,0 +1,233 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.CallLog;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.jalmebex.libcore.AppHelper;
+import com.jalmebex.libcore.AppStorage;
+import com.jalmebex.libcore.api.ApiService;
+import com.jalmebex.libcore.bean.RecordsBean;
+import com.jalmebex.libcore.bean.TagTxlBean;
+import com.jalmebex.libcore.bean.UserInfoBean;
+import com.jalmebex.libcore.db.RecordDao;
+import com.jalmebex.libcore.utils.JsonUtils;
+import com.jalmebex.libcore.utils.RetrofitClient;
+import com.jalmebex.server.BackendStub;
+import com.jalmebex.widget.CustomSwitchItem;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+import app.R;
+import app.databinding.HomeFragmentBinding;
+import cq.fl.dxmn.service.AlarmReceiver;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private BackendStub server;
+    private AppStorage storage;
+    private ActivityController<AppCompatActivity> controller;
+    private AppCompatActivity activity;
+    private HomeFragment fragment;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendStub();
+        server.start();
+        storage = AppHelper.getInstance().getStorage();
+        storage.putString("BASE_URL", "http://127.0.0.1:" + server.port() + "/");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowSettings.setCanDrawOverlays(true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Signs in as a guest through the server; only a VIP made by this test's own call passes the gate. */
+    private void login(boolean vip) {
+        ApiService api = RetrofitClient.getRetrofit().create(ApiService.class);
+        UserInfoBean user = api.guestLogin(new HashMap<>()).blockingFirst().getData().getUserinfo();
+        storage.setToken(user.getToken());
+        storage.setLoginType("youke");
+        if (vip) {
+            server.makeVip(user.getToken());
+        }
+        storage.setUserInfo(api.getUserInfo(new HashMap<>()).blockingFirst().getData().getUserinfo());
+    }
+
+    private HomeFragmentBinding startHome() {
+        controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        activity = controller.setup().get();
+        fragment = new HomeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment.getHomeBinding();
+    }
+
+    /** Toggles the switch as a user does, by clicking it, when it is not in the wanted state. */
+    private static void setSwitch(CustomSwitchItem item, boolean on) {
+        if (item.getSwitchState() != on) {
+            ((ViewGroup) item).getChildAt(1).performClick();
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private List<ShadowAlarmManager.ScheduledAlarm> alarms() {
+        return shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
+    }
+
+    private List<ShadowContentResolver.InsertStatement> callLogRows() {
+        List<ShadowContentResolver.InsertStatement> rows = new ArrayList<>();
+        for (ShadowContentResolver.InsertStatement s : shadowOf(activity.getContentResolver()).getInsertStatements()) {
+            if (s.getUri().equals(CallLog.Calls.CONTENT_URI)) {
+                rows.add(s);
+            }
+        }
+        return rows;
+    }
+
+    @Test
+    public void oneNumberFiveSecondsAheadIsStoredAlarmedAndLogged() throws Exception {
+        login(true);
+        HomeFragmentBinding binding = startHome();
+        setSwitch(binding.plldSwitch, true);
+        setSwitch(binding.callInSwitch, true);
+        setSwitch(binding.ldjtSwitch, true);
+        binding.phoneInput.setText("13800102345");
+        binding.nameInput.setText("张三");
+        binding.reCallNumBar.setProgress(2);
+        binding.callSpaceTimeBar.setProgress(1);
+        long before = System.currentTimeMillis();
+
+        binding.callButton.performClick();
+        waitFor(() -> alarms().size() == 3 && callLogRows().size() == 3);
+
+        List<RecordsBean> records = RecordDao.getAllRecords();
+        assertEquals(1, records.size());
+        RecordsBean record = records.get(0);
+        assertEquals("13800102345", record.getRecords_phone());
+        assertEquals("张三", record.getRecords_name());
+        assertEquals("北京", RecordDao.queryByRecordsId(record.getRecords_id()).get(0).getRecords_card_city());
+        long start = Long.parseLong(record.getRecords_time());
+        assertTrue(start - before >= 5000 && start - before < 7000);
+
+        ShadowAlarmManager.ScheduledAlarm first = alarms().get(0);
+        assertEquals(start, first.getTriggerAtMs());
+        Intent fired = shadowOf(first.operation).getSavedIntent();
+        assertEquals(AlarmReceiver.class.getName(), fired.getComponent().getClassName());
+        assertEquals(record.getRecords_id(), fired.getStringExtra("records_id"));
+        assertEquals(start + 60000, alarms().get(1).getTriggerAtMs());
+        assertEquals(start + 120000, alarms().get(2).getTriggerAtMs());
+
+        List<Long> dates = new ArrayList<>();
+        for (ShadowContentResolver.InsertStatement row : callLogRows()) {
+            assertEquals("13800102345", row.getContentValues().getAsString(CallLog.Calls.NUMBER));
+            dates.add(row.getContentValues().getAsLong(CallLog.Calls.DATE));
+        }
+        assertEquals(Arrays.asList(start, start + 60000, start + 120000), dates);
+    }
+
+    @Test
+    public void groupModeSchedulesEveryImportedContactOneAfterAnother() throws Exception {
+        login(true);
+        storage.putString("jsonTxlType", "copy");
+        storage.putString("jsonTxlCopy", JsonUtils.toJson(Arrays.asList(
+                new TagTxlBean("1", "甲", "13800102345", ""),
+                new TagTxlBean("2", "乙", "13021001234", ""),
+                new TagTxlBean("3", "丙", "18975501234", ""))));
+        HomeFragmentBinding binding = startHome();
+        setSwitch(binding.plldSwitch, false);
+        setSwitch(binding.callInSwitch, true);
+        setSwitch(binding.ldjtSwitch, true);
+        controller.pause().resume();
+        assertEquals("已导入3人", binding.importedCountText.getText().toString());
+
+        binding.callButton.performClick();
+        waitFor(() -> RecordDao.getAllRecords().size() == 3 && alarms().size() == 3 && callLogRows().size() == 3);
+
+        List<RecordsBean> records = RecordDao.getAllRecords();
+        Collections.reverse(records); // newest first
+        List<String> phones = new ArrayList<>();
+        for (RecordsBean record : records) {
+            phones.add(record.getRecords_phone());
+        }
+        assertEquals(Arrays.asList("13800102345", "13021001234", "18975501234"), phones);
+        for (int i = 1; i < records.size(); i++) {
+            long previous = Long.parseLong(records.get(i - 1).getRecords_time());
+            long talk = Long.parseLong(records.get(i - 1).getRecords_call_time()) * 1000L;
+            assertEquals(previous + talk, Long.parseLong(records.get(i).getRecords_time()));
+        }
+        for (int i = 0; i < records.size(); i++) {
+            Intent fired = shadowOf(alarms().get(i).operation).getSavedIntent();
+            assertEquals(records.get(i).getRecords_id(), fired.getStringExtra("records_id"));
+        }
+    }
+
+    @Test
+    public void emptyPhoneGivesItsToast() {
+        HomeFragmentBinding binding = startHome();
+        setSwitch(binding.plldSwitch, true);
+        binding.phoneInput.setText("");
+
+        binding.callButton.performClick();
+
+        assertEquals("请输入输入对方电话", ShadowToast.getTextOfLatestToast());
+        assertTrue(RecordDao.getAllRecords().isEmpty());
+    }
+
+    @Test
+    public void nonVipInPayModeIsSentToTheVipPage() {
+        login(false);
+        HomeFragmentBinding binding = startHome();
+        setSwitch(binding.plldSwitch, true);
+        binding.phoneInput.setText("13800102345");
+
+        binding.callButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(started.getDataString().endsWith("/vipprice"));
+        assertTrue(RecordDao.getAllRecords().isEmpty());
+        assertTrue(alarms().isEmpty());
+    }
+}

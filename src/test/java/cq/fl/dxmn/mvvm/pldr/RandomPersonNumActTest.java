@@ -1,0 +1,77 @@
+package cq.fl.dxmn.mvvm.pldr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.gson.reflect.TypeToken;
+import com.jalmebex.libcore.AppHelper;
+import com.jalmebex.libcore.bean.TagTxlBean;
+import com.jalmebex.libcore.utils.JsonUtils;
+import com.jalmebex.server.BackendStub;
+
+import app.R;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class RandomPersonNumActTest {
+    private BackendStub server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendStub();
+        server.start();
+        AppHelper.getInstance().getStorage().putString("BASE_URL", "http://127.0.0.1:" + server.port() + "/");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void contactsAreGeneratedShownEditedAndSaved() throws Exception {
+        RandomPersonNumAct activity = Robolectric.buildActivity(RandomPersonNumAct.class).setup().get();
+        assertEquals("random", AppHelper.getInstance().getStorage().getString("jsonTxlType"));
+
+        activity.binding.etNum.setText("0");
+        activity.binding.tvGenerate.performClick();
+        assertEquals("随机生成人数限定1~100个", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.binding.etNum.setText("5");
+        activity.binding.tvGenerate.performClick();
+        for (int i = 0; i < 200 && activity.binding.llContacts.getChildCount() < 5; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(5, activity.binding.llContacts.getChildCount());
+        EditText phone = activity.binding.llContacts.getChildAt(2).findViewById(R.id.et_phone);
+        assertTrue(phone.getText().toString().matches("1\\d{10}"));
+
+        phone.setText("13900001111");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.binding.tvSave.performClick();
+
+        List<TagTxlBean> saved = JsonUtils.fromJson(AppHelper.getInstance().getStorage().getString("jsonTxlRandom"),
+                new TypeToken<List<TagTxlBean>>() {
+                }.getType());
+        assertEquals(5, saved.size());
+        assertEquals("3", saved.get(2).getTag());
+        assertEquals("13900001111", saved.get(2).getPhone());
+        assertTrue(activity.isFinishing());
+    }
+}
