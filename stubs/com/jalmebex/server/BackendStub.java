@@ -199,7 +199,7 @@ public class BackendStub {
                 return ok(location(p.get("phone"), one));
             case "/api/phone/locations":
                 List<Map<String, Object>> list = new ArrayList<>();
-                for (String phone : ("" + p.get("phone")).replace("[", "").replace("]", "").split(",")) {
+                for (String phone : ("" + p.get("phone")).replace("[", "").replace("]", "").replace("\"", "").split(",")) {
                     String[] found1 = locate(phone.trim());
                     if (found1 != null) {
                         list.add(location(phone.trim(), found1));

@@ -22,10 +22,6 @@ public class PhoneModelBean {
     private int reCallNum;
     private int callSpaceTime;
 
-    public PhoneModelBean() {
-        setDefault();
-    }
-
     /**
      * One incoming call to one number in 5 seconds, answered, 10~60 s long, on the default card,
      * ringing and vibrating, no redial.
