@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.R;
 import app.contacts.main.databinding.ActTxlSelectBinding;
 import com.jalmebex.libcore.databinding.CommonSearchRightTextBinding;
-import cq.fl.dxmn.tools.txlselect.TXLFastIndexView;
+import cq.fl.dxmn.tools.cityselect.FastIndexView;
 
 /**
  * Binds activity_txl_select, the layout TxlSelectAct shows as ActTxlSelectBinding.
@@ -46,7 +46,7 @@ public class ActivityTxlSelectBinding extends ActTxlSelectBinding {
       Object[] bindings) {
     super(bindingComponent, root, 0
          , (TextView) bindings[7]
-         , (TXLFastIndexView) bindings[4]
+         , (FastIndexView) bindings[4]
          , (RecyclerView) bindings[3]
          , (ImageView) bindings[5]
          , (TextView) bindings[6]

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmebex.libcore.databinding.CommonSearchRightTextBinding;
-import cq.fl.dxmn.tools.txlselect.TXLFastIndexView;
+import cq.fl.dxmn.tools.cityselect.FastIndexView;
 
 /**
  * Holds the views TxlSelectAct reads from activity_txl_select; ActivityTxlSelectBinding binds them.
@@ -17,7 +17,7 @@ public abstract class ActTxlSelectBinding extends ViewDataBinding {
 
   public final TextView confirmButton;
 
-  public final TXLFastIndexView indexView;
+  public final FastIndexView indexView;
 
   public final RecyclerView recyclerView;
 
@@ -30,7 +30,7 @@ public abstract class ActTxlSelectBinding extends ViewDataBinding {
   public final View toolbarBinding;
 
   public ActTxlSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView confirmButton, TXLFastIndexView indexView, RecyclerView recyclerView,
+      TextView confirmButton, FastIndexView indexView, RecyclerView recyclerView,
       ImageView selectAllIcon, TextView selectAllText,
       CommonSearchRightTextBinding selectedCountLayout, View toolbarBinding) {
     super(_bindingComponent, _root, _localFieldCount);

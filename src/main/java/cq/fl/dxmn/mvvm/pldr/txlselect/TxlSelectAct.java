@@ -20,7 +20,7 @@ import app.contacts.main.tools.txl.ContactAdapter;
 import app.bean.ContactBean;
 import app.theme.city.IndexDecoration;
 
-import cq.fl.dxmn.tools.txlselect.TXLFastIndexView;
+import cq.fl.dxmn.tools.cityselect.FastIndexView;
 
 import com.jalmebex.libcore.AppHelper;
 import com.jalmebex.libcore.callback.CityCallback;
@@ -216,7 +216,7 @@ public class TxlSelectAct extends BaseNewMVVMActivity<ActTxlSelectBinding, TxlSe
     }
 
     public final void setupIndexView() {
-        binding.indexView.setListener(new TXLFastIndexView.LetterListener() {
+        binding.indexView.setListener(new FastIndexView.LetterListener() {
             @Override
             public void onLetterSelected(String letter) {
                 scrollToLetter(letter);
