@@ -24,8 +24,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     /** Id of the view tag under which a root view keeps its binding. */
     private static final int BINDING_TAG_KEY = cq.fl.dxmn.R.id.dataBinding;
 
-    protected final DataBindingComponent mBindingComponent;
-
     private final View mRoot;
 
     private final Handler mUIThreadHandler = new Handler(Looper.getMainLooper());
@@ -51,7 +49,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private LifecycleEventObserver mOnStartListener;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
     }
 

@@ -89,11 +89,7 @@ public class BackendStub {
     private int nextUserId = 10001;
 
     public BackendStub() throws IOException {
-        this(0);
-    }
-
-    public BackendStub(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
     }
 
@@ -119,12 +115,6 @@ public class BackendStub {
         User user = usersByToken.get(token);
         user.vip = true;
         user.vip_et = "2099-12-31";
-    }
-
-    public static void main(String[] args) throws IOException {
-        BackendStub stub = new BackendStub(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        stub.start();
-        System.out.println("http://127.0.0.1:" + stub.port() + "/");
     }
 
     private void handle(HttpExchange exchange) throws IOException {

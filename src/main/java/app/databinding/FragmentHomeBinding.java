@@ -130,7 +130,6 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
 
   @Override
   public void setPhoneModel(PhoneModelBean phoneModel) {
-    this.mPhoneModel = phoneModel;
   }
 
   public final void onRouteClick(View view, String routePath) {

@@ -21,8 +21,6 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 
   public FragmentHomeViewModel mViewModel;
 
-  public PhoneModelBean mPhoneModel;
-
   public final RecyclerView callAtTimeList;
 
   public final TextView callButton;

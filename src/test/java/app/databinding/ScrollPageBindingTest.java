@@ -45,7 +45,6 @@ public class ScrollPageBindingTest {
     assertTrue(binding.toolbarBinding instanceof SysToolBarBinding2);
     assertSame(binding.vbMainLayout, binding.toolbarBinding.getRoot().getParent());
     assertEquals(R.id.titleText, binding.toolbarBinding.titleText.getId());
-    assertSame(binding, DataBindingUtil.bind(binding.getRoot()));
 
     // the first rebind runs on the main thread and settles the toolbar too
     assertTrue(binding.hasPendingBindings());

@@ -63,10 +63,6 @@ public class AppStorage {
         putString("TOKEN", token);
     }
 
-    public String getTokenvv() {
-        return getString("TOKENVV");
-    }
-
     public void setTokenvv(String tokenvv) {
         putString("TOKENVV", tokenvv);
     }

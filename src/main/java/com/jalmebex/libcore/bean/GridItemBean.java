@@ -1,15 +1,13 @@
 package com.jalmebex.libcore.bean;
 
 /**
- * A list item with an image, a title and the tag stored when it is picked.
+ * A list item with a title and the tag stored when it is picked; no image of it is shown.
  */
 public class GridItemBean {
-    private String img;
     private String title;
     private String tag;
 
     public GridItemBean(String img, String title, String tag) {
-        this.img = img;
         this.title = title;
         this.tag = tag;
     }

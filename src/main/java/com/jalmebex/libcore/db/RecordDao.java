@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.jalmebex.libcore.AppHelper;
 import com.jalmebex.libcore.bean.RecordsBean;
+import com.jalmebex.libcore.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -85,7 +86,8 @@ public class RecordDao {
     }
 
     /**
-     * Stores the record under a new id and returns that id.
+     * Stores the record under a new id and returns that id. Like update, it tells the records page
+     * to reload.
      */
     public static String save(RecordsBean bean) {
         String id = UUID.randomUUID().toString();
@@ -93,11 +95,13 @@ public class RecordDao {
         ContentValues values = values(bean);
         values.put("records_id", id);
         db().insert(TABLE, null, values);
+        CommonUtils.sendEvent("FragmentRecords", "FragmentRecords");
         return id;
     }
 
     public static void update(String id, RecordsBean bean) {
         db().update(TABLE, values(bean), "records_id = ?", new String[]{id});
+        CommonUtils.sendEvent("FragmentRecords", "FragmentRecords");
     }
 
     /**

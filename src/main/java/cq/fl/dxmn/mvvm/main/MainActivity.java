@@ -1,5 +1,9 @@
 package cq.fl.dxmn.mvvm.main;
 
+import android.content.Intent;
+import android.database.Cursor;
+import android.provider.ContactsContract;
+
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -12,11 +16,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalmebex.libcore.AppHelper;
 import com.jalmebex.libcore.api.ApiService;
+import com.jalmebex.libcore.bean.MessageEvent;
 import com.jalmebex.libcore.mvvm.BaseNewMVVMActivity;
 import com.jalmebex.libcore.mvvm.BaseViewModel;
 import com.jalmebex.libcore.net.rx.RequestHelper;
 import com.jalmebex.libcore.utils.CommonUtils;
 import com.jalmebex.libcore.utils.RetrofitClient;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -43,6 +50,21 @@ public class MainActivity extends BaseNewMVVMActivity<ListPageBinding, BaseViewM
     @Override
     public int getLayoutId() {
         return R.layout.activity_main;
+    }
+
+    // The home page's contact pick (request 0x30) comes back here: the picked number and name go to
+    // the home page.
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0x30 && resultCode == RESULT_OK) {
+            try (Cursor cursor = getContentResolver().query(data.getData(),
+                    new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME}, null, null, null)) {
+                if (cursor.moveToFirst()) {
+                    EventBus.getDefault().post(new MessageEvent("FragmentHome", "TXL", cursor.getString(0), cursor.getString(1)));
+                }
+            }
+        }
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.view.View;
 
 import com.jalmebex.libcore.mvvm.BaseViewModel;
-import com.jalmebex.libcore.utils.CommonUtils;
 
 /**
  * Click handlers of the message page's binding (MessageFragmentBindingImpl).
@@ -20,6 +19,6 @@ public class FragmentMessageVM extends BaseViewModel {
     }
 
     public void onReset(View view) {
-        CommonUtils.sendEvent("FragmentMessage", "reset");
+        handleViewClick(view);
     }
 }

@@ -1,6 +1,7 @@
 package cq.fl.dxmn.mvvm.pldr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -23,8 +24,12 @@ public class CitySelectActTest {
     @Test
     public void searchedAndTappedCityIsReturnedWithResult200() {
         CitySelectAct activity = Robolectric.buildActivity(CitySelectAct.class).setup().get();
-        // pinyin order: 鞍山 (an shan) comes first
-        assertEquals("鞍山", activity.cities.get(0).getName());
+        // pinyin order, not the order of the city data
+        for (int i = 1; i < activity.cities.size(); i++) {
+            assertTrue(activity.cities.get(i - 1).getPinyin().compareTo(activity.cities.get(i).getPinyin()) <= 0);
+        }
+        assertEquals("北京", activity.cities.get(0).getName());
+        assertEquals("郑州", activity.cities.get(activity.cities.size() - 1).getName());
 
         activity.binding.titleBar.etSearch.setText("广州");
         activity.binding.titleBar.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -14,6 +15,7 @@ import com.jalmebex.libcore.utils.JsonUtils;
 import com.jalmebex.server.BackendStub;
 
 import app.R;
+import cq.fl.dxmn.mvvm.pldr.cityselect.CitySelectAct;
 
 import java.time.Duration;
 import java.util.List;
@@ -51,7 +53,14 @@ public class RandomPersonNumActTest {
         activity.binding.tvGenerate.performClick();
         assertEquals("随机生成人数限定1~100个", ShadowToast.getTextOfLatestToast());
 
+        // the city picker (CitySelectActTest) answers with result 200
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.binding.ivCitySwitch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(CitySelectAct.class.getName(), picker.getComponent().getClassName());
+        shadowOf(activity).receiveResult(picker, 200, new Intent().putExtra("city", "广州"));
+
         activity.binding.etNum.setText("5");
         activity.binding.tvGenerate.performClick();
         for (int i = 0; i < 200 && activity.binding.llContacts.getChildCount() < 5; i++) {
@@ -72,6 +81,7 @@ public class RandomPersonNumActTest {
         assertEquals(5, saved.size());
         assertEquals("3", saved.get(2).getTag());
         assertEquals("13900001111", saved.get(2).getPhone());
+        assertEquals("广州", saved.get(2).getCity());
         assertTrue(activity.isFinishing());
     }
 }

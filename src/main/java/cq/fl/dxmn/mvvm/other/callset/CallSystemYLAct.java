@@ -66,6 +66,7 @@ public class CallSystemYLAct extends BaseNewMVVMActivity<ActCallSystemYlBinding,
             brand = brand.toLowerCase();
             AppHelper.getInstance().getStorage().putString("CALL_SYSTEM", brand);
         }
+        binding.switchItem.setSwitchState(ylEnabled);
         //修改背景
         updateBackground();
     }
