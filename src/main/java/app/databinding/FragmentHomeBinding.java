@@ -121,6 +121,12 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
     // the call-screen and voice rows open their settings through the view model
     this.callSystemText.setOnClickListener(v -> onRouteClick(v, "/app/ROUTER_ACT_CALL_SET"));
     this.phoneVoiceText.setOnClickListener(v -> onRouteClick(v, "/app/ROUTER_ACT_YY_SET"));
+    // the icon is the switch that checkedLive shows
+    this.vipIcon.setOnClickListener(v -> {
+      if (mViewModel != null) {
+        mViewModel.onToggleChecked(v);
+      }
+    });
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.home;
 
+import static cq.fl.dxmn.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,11 +21,9 @@ import com.jalmebex.libcore.AppStorage;
 import com.jalmebex.libcore.api.ApiService;
 import com.jalmebex.libcore.bean.RecordsBean;
 import com.jalmebex.libcore.bean.TagTxlBean;
-import com.jalmebex.libcore.bean.UserInfoBean;
 import com.jalmebex.libcore.db.RecordDao;
 import com.jalmebex.libcore.utils.JsonUtils;
 import com.jalmebex.libcore.utils.RetrofitClient;
-import com.jalmebex.server.BackendStub;
 import com.jalmebex.widget.CustomSwitchItem;
 
 import java.util.ArrayList;
@@ -32,10 +31,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,43 +47,34 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.R;
 import app.databinding.HomeFragmentBinding;
+import cq.fl.dxmn.TestBackend;
 import cq.fl.dxmn.service.AlarmReceiver;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
-    private BackendStub server;
+    @Rule
+    public final TestBackend backend = new TestBackend(false);
     private AppStorage storage;
     private ActivityController<AppCompatActivity> controller;
     private AppCompatActivity activity;
     private HomeFragment fragment;
 
     @Before
-    public void setUp() throws Exception {
-        server = new BackendStub();
-        server.start();
+    public void setUp() {
         storage = AppHelper.getInstance().getStorage();
-        storage.putString("BASE_URL", "http://127.0.0.1:" + server.port() + "/");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowSettings.setCanDrawOverlays(true);
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     /** Signs in as a guest through the server; only a VIP made by this test's own call passes the gate. */
     private void login(boolean vip) {
-        ApiService api = RetrofitClient.getRetrofit().create(ApiService.class);
-        UserInfoBean user = api.guestLogin(new HashMap<>()).blockingFirst().getData().getUserinfo();
-        storage.setToken(user.getToken());
-        storage.setLoginType("youke");
+        String token = TestBackend.signInAsGuest().getToken();
         if (vip) {
-            server.makeVip(user.getToken());
+            backend.server.makeVip(token);
         }
-        storage.setUserInfo(api.getUserInfo(new HashMap<>()).blockingFirst().getData().getUserinfo());
+        storage.setUserInfo(RetrofitClient.getRetrofit().create(ApiService.class).getUserInfo(new HashMap<>()).blockingFirst().getData().getUserinfo());
     }
 
     private HomeFragmentBinding startHome() {
@@ -102,14 +91,6 @@ public class HomeFragmentTest {
         if (item.getSwitchState() != on) {
             ((ViewGroup) item).getChildAt(1).performClick();
         }
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private List<ShadowAlarmManager.ScheduledAlarm> alarms() {

@@ -9,18 +9,13 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jalmebex.libcore.AppHelper;
-import com.jalmebex.libcore.AppStorage;
-import com.jalmebex.libcore.api.ApiService;
-import com.jalmebex.libcore.bean.UserInfoBean;
-import com.jalmebex.libcore.utils.RetrofitClient;
-import com.jalmebex.server.BackendStub;
+
+import cq.fl.dxmn.TestBackend;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.HashMap;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,25 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
-    private BackendStub server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new BackendStub();
-        server.start();
-        AppStorage storage = AppHelper.getInstance().getStorage();
-        storage.putString("BASE_URL", "http://127.0.0.1:" + server.port() + "/");
-        ApiService api = RetrofitClient.getRetrofit().create(ApiService.class);
-        UserInfoBean user = api.guestLogin(new HashMap<>()).blockingFirst().getData().getUserinfo();
-        storage.setToken(user.getToken());
-        storage.setLoginType("youke");
-        storage.setUserInfo(user);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend(true);
 
     @Test
     public void clearingTheCacheTwiceFindsNothingTheSecondTime() throws Exception {

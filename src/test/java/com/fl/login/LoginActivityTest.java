@@ -1,5 +1,7 @@
 package com.fl.login;
 
+import static cq.fl.dxmn.TestBackend.find;
+import static cq.fl.dxmn.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +10,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,12 +21,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fl.login.mvvm.userlogin.LoginActivity;
 import com.jalmebex.libcore.AppHelper;
 import com.jalmebex.libcore.AppStorage;
-import com.jalmebex.server.BackendStub;
 
-import java.util.function.BooleanSupplier;
+import cq.fl.dxmn.TestBackend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,45 +38,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private static final String PHONE = "13800102345";
-    private BackendStub server;
+    @Rule
+    public final TestBackend backend = new TestBackend(false);
     private AppStorage storage;
     private LoginActivity activity;
 
     @Before
-    public void setUp() throws Exception {
-        server = new BackendStub();
-        server.start();
+    public void setUp() {
         storage = AppHelper.getInstance().getStorage();
-        storage.putString("BASE_URL", "http://127.0.0.1:" + server.port() + "/");
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static View find(View view, String text, Class<?> type) {
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text, type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The intent ARouter started must be the one of the route /app/main. */
@@ -126,8 +96,8 @@ public class LoginActivityTest {
         waitFor(() -> captcha.getText().length() > 0);
         ((EditText) find(dialog, null, EditText.class)).setText(captcha.getText());
         find(dialog, "确定", TextView.class).performClick();
-        waitFor(() -> server.lastSmsCode(PHONE) != null);
-        String code = server.lastSmsCode(PHONE);
+        waitFor(() -> backend.server.lastSmsCode(PHONE) != null);
+        String code = backend.server.lastSmsCode(PHONE);
 
         activity.binding.etCode.setText(code.equals("1234") ? "4321" : "1234");
         activity.binding.tvLogin.performClick();

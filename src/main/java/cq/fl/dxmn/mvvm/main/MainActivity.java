@@ -59,9 +59,9 @@ public class MainActivity extends BaseNewMVVMActivity<ListPageBinding, BaseViewM
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 0x30 && resultCode == RESULT_OK) {
             try (Cursor cursor = getContentResolver().query(data.getData(),
-                    new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME}, null, null, null)) {
+                    new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null)) {
                 if (cursor.moveToFirst()) {
-                    EventBus.getDefault().post(new MessageEvent("FragmentHome", "TXL", cursor.getString(0), cursor.getString(1)));
+                    EventBus.getDefault().post(new MessageEvent("FragmentHome", "TXL", cursor.getString(1), cursor.getString(0)));
                 }
             }
         }

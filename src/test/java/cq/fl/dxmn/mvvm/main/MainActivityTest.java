@@ -5,25 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.jalmebex.libcore.AppHelper;
-import com.jalmebex.libcore.api.ApiService;
-import com.jalmebex.libcore.bean.UserInfoBean;
-import com.jalmebex.libcore.utils.RetrofitClient;
-import com.jalmebex.server.BackendStub;
+import cq.fl.dxmn.TestBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import app.home.HomeFragment;
 import cq.fl.dxmn.mvvm.pldr.RandomPersonNumAct;
+import cq.fl.dxmn.mvvm.pldr.TxlSelectActTest;
 import app.ui.records.RecordsFragment;
 
 /**
@@ -45,24 +36,9 @@ import app.ui.records.RecordsFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private BackendStub server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new BackendStub();
-        server.start();
-        AppHelper.getInstance().getStorage().putString("BASE_URL", "http://127.0.0.1:" + server.port() + "/");
-        // signed in as a guest, as the login screen leaves it
-        UserInfoBean user = RetrofitClient.getRetrofit().create(ApiService.class).guestLogin(new HashMap<>()).blockingFirst().getData().getUserinfo();
-        AppHelper.getInstance().getStorage().setLoginType("youke");
-        AppHelper.getInstance().getStorage().setToken(user.getToken());
-        AppHelper.getInstance().getStorage().setUserInfo(user);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    // signed in as a guest, as the login screen leaves it
+    @Rule
+    public final TestBackend backend = new TestBackend(true);
 
     @Test
     public void startsOnHomeAndTabShowsRecords() {
@@ -92,51 +68,16 @@ public class MainActivityTest {
         assertEquals(RandomPersonNumAct.class.getName(), started.getComponent().getClassName());
     }
 
-    /** The phone's contacts: one picked contact. */
-    public static class PickedContact extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[] {"13800138000", "张三"});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void pickedContactFillsTheHomeInputs() {
-        Robolectric.buildContentProvider(PickedContact.class).create(ContactsContract.AUTHORITY);
+        Robolectric.buildContentProvider(TxlSelectActTest.Contacts.class).create(ContactsContract.AUTHORITY);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
         home.pickContact();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://com.android.contacts/data/1")));
-        assertEquals("13800138000", home.binding.phoneInput.getText().toString());
+        assertEquals("138 0010 2345", home.binding.phoneInput.getText().toString());
         assertEquals("张三", home.binding.nameInput.getText().toString());
     }
 

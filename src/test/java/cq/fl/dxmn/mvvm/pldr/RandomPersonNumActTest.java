@@ -1,5 +1,6 @@
 package cq.fl.dxmn.mvvm.pldr;
 
+import static cq.fl.dxmn.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,16 +13,15 @@ import com.google.gson.reflect.TypeToken;
 import com.jalmebex.libcore.AppHelper;
 import com.jalmebex.libcore.bean.TagTxlBean;
 import com.jalmebex.libcore.utils.JsonUtils;
-import com.jalmebex.server.BackendStub;
 
 import app.R;
+import cq.fl.dxmn.TestBackend;
 import cq.fl.dxmn.mvvm.pldr.cityselect.CitySelectAct;
 
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,19 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RandomPersonNumActTest {
-    private BackendStub server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new BackendStub();
-        server.start();
-        AppHelper.getInstance().getStorage().putString("BASE_URL", "http://127.0.0.1:" + server.port() + "/");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend(false);
 
     @Test
     public void contactsAreGeneratedShownEditedAndSaved() throws Exception {
@@ -63,10 +52,7 @@ public class RandomPersonNumActTest {
 
         activity.binding.etNum.setText("5");
         activity.binding.tvGenerate.performClick();
-        for (int i = 0; i < 200 && activity.binding.llContacts.getChildCount() < 5; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> activity.binding.llContacts.getChildCount() >= 5);
         assertEquals(5, activity.binding.llContacts.getChildCount());
         EditText phone = activity.binding.llContacts.getChildAt(2).findViewById(R.id.et_phone);
         assertTrue(phone.getText().toString().matches("1\\d{10}"));
