@@ -136,6 +136,32 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
 
   @Override
   public void setPhoneModel(PhoneModelBean phoneModel) {
+    // the switches and the rows they show follow the model, as HomeFragment's switch handlers do
+    callInSwitch.setSwitchState(phoneModel.isCallIn());
+    plldSwitch.setSwitchState(phoneModel.isPlld());
+    mnldSwitch.setSwitchState(phoneModel.isMnld());
+    ldjtSwitch.setSwitchState(phoneModel.isLdjt());
+    receiveCallSwitch.setSwitchState(phoneModel.isReceiveCall());
+    ldtxSwitch.setSwitchState(phoneModel.isLdtxStatr());
+    sfxlSwitch.setSwitchState(phoneModel.isSfxlState());
+    sfzdSwitch.setSwitchState(phoneModel.isSfzdState());
+    callFailSwitch.setSwitchState(phoneModel.isCallFail());
+    boolean callIn = phoneModel.isCallIn();
+    boolean talk = callIn ? phoneModel.isLdjt() : phoneModel.isReceiveCall();
+    show(talk, callInTimeTitle, callInTimeList);
+    show(callIn && !phoneModel.isLdjt(), ringTypeTitle, ringTypeList);
+    show(callIn, ldjtTitle, ldjtSwitch);
+    show(!callIn, receiveCallTitle, receiveCallSwitch);
+    show(phoneModel.isMnld(), mnldTitle, mnldTip, callAtTimeList, mnldLine);
+    show(phoneModel.isPlld(), nameLayout);
+    show(phoneModel.isPlld() && phoneModel.isMnld(), phoneLayout);
+    show(!phoneModel.isPlld(), moreButton);
+  }
+
+  private static void show(boolean visible, View... views) {
+    for (View view : views) {
+      view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
   }
 
   public final void onRouteClick(View view, String routePath) {

@@ -23,8 +23,8 @@ public class CallStarter implements CityCallback {
     @Override
     public void onResult(String selected1, String selected2, String selected3) {
         fragment.hideLoading();
-        // This first pass decides the result only when callIn and ldjt are both on: type 4 for a
-        // custom talk length, 0 otherwise.
+        // A first guess; the second pass below settles the type as the one-number plan does, so
+        // callIn with ldjt on is an answered call (0) whatever the talk length.
         int callType = 0;
         int seconds = callInSeconds;
 
@@ -66,6 +66,7 @@ public class CallStarter implements CityCallback {
                 }
             } else {
                 seconds = callInSeconds;
+                callType = 0;
             }
         }
 

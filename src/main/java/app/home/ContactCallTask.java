@@ -44,9 +44,9 @@ public class ContactCallTask implements Runnable {
                 continue;
             }
 
-            // Ring-only records reuse the one ring length. Other types get a talk length computed
-            // for each contact.
-            if (currentType == 2) {
+            // Ring-only records reuse the one ring length, and calls not answered (0 s) keep 0.
+            // Answered calls get a talk length computed for each contact.
+            if (currentType == 2 || seconds == 0) {
                 currentSeconds = seconds;
             } else {
                 currentSeconds = Integer.parseInt(CommonUtils.getCallInTime(starter.fragment.getHomeViewModel().phoneModel.getCallInTimeType(), starter.fragment.getHomeViewModel().timeSeconds));

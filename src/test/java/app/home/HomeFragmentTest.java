@@ -12,9 +12,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.CallLog;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.jalmebex.libcore.AppHelper;
 import com.jalmebex.libcore.AppStorage;
@@ -25,6 +27,7 @@ import com.jalmebex.libcore.db.RecordDao;
 import com.jalmebex.libcore.utils.JsonUtils;
 import com.jalmebex.libcore.utils.RetrofitClient;
 import com.jalmebex.widget.CustomSwitchItem;
+import com.jalmebex.widget.picker.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,12 +45,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-import app.R;
 import app.databinding.HomeFragmentBinding;
 import cq.fl.dxmn.TestBackend;
+import cq.fl.dxmn.mvvm.main.MainActivity;
 import cq.fl.dxmn.service.AlarmReceiver;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,8 +59,8 @@ public class HomeFragmentTest {
     @Rule
     public final TestBackend backend = new TestBackend(false);
     private AppStorage storage;
-    private ActivityController<AppCompatActivity> controller;
-    private AppCompatActivity activity;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
     private HomeFragment fragment;
 
     @Before
@@ -77,12 +81,12 @@ public class HomeFragmentTest {
         storage.setUserInfo(RetrofitClient.getRetrofit().create(ApiService.class).getUserInfo(new HashMap<>()).blockingFirst().getData().getUserinfo());
     }
 
+    /** Starts the launcher as a signed-in user and returns its home page. */
     private HomeFragmentBinding startHome() {
-        controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
+        controller = Robolectric.buildActivity(MainActivity.class);
         activity = controller.setup().get();
-        fragment = new HomeFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
         return fragment.getHomeBinding();
     }
 
@@ -108,12 +112,13 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void oneNumberFiveSecondsAheadIsStoredAlarmedAndLogged() throws Exception {
+    public void oneNumberFromAFreshStartIsStoredAlarmedAndLogged() throws Exception {
         login(true);
         HomeFragmentBinding binding = startHome();
-        setSwitch(binding.plldSwitch, true);
-        setSwitch(binding.callInSwitch, true);
-        setSwitch(binding.ldjtSwitch, true);
+        // the defaults show: one number, incoming, answered
+        assertTrue(binding.plldSwitch.getSwitchState() && binding.callInSwitch.getSwitchState() && binding.ldjtSwitch.getSwitchState());
+        assertEquals(View.VISIBLE, binding.phoneLayout.getVisibility());
+        assertEquals(View.GONE, binding.moreButton.getVisibility());
         binding.phoneInput.setText("13800102345");
         binding.nameInput.setText("张三");
         binding.reCallNumBar.setProgress(2);
@@ -143,13 +148,14 @@ public class HomeFragmentTest {
         List<Long> dates = new ArrayList<>();
         for (ShadowContentResolver.InsertStatement row : callLogRows()) {
             assertEquals("13800102345", row.getContentValues().getAsString(CallLog.Calls.NUMBER));
+            assertEquals(CallLog.Calls.INCOMING_TYPE, (int) row.getContentValues().getAsInteger(CallLog.Calls.TYPE));
             dates.add(row.getContentValues().getAsLong(CallLog.Calls.DATE));
         }
         assertEquals(Arrays.asList(start, start + 60000, start + 120000), dates);
     }
 
     @Test
-    public void groupModeSchedulesEveryImportedContactOneAfterAnother() throws Exception {
+    public void groupModeSchedulesEveryImportedContactOneAfterAnotherAsAnsweredCalls() throws Exception {
         login(true);
         storage.putString("jsonTxlType", "copy");
         storage.putString("jsonTxlCopy", JsonUtils.toJson(Arrays.asList(
@@ -158,10 +164,18 @@ public class HomeFragmentTest {
                 new TagTxlBean("3", "丙", "18975501234", ""))));
         HomeFragmentBinding binding = startHome();
         setSwitch(binding.plldSwitch, false);
-        setSwitch(binding.callInSwitch, true);
-        setSwitch(binding.ldjtSwitch, true);
         controller.pause().resume();
         assertEquals("已导入3人", binding.importedCountText.getText().toString());
+        // a custom talk length of 45 s, picked as a user does
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.callInTimeList.findViewHolderForAdapterPosition(3).itemView.performClick();
+        TimePickerView picker = (TimePickerView) ShadowDialog.getLatestDialog();
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup hms = (ViewGroup) wheels.getChildAt(2);
+        ((NumberPicker) hms.getChildAt(0)).setValue(0);
+        ((NumberPicker) hms.getChildAt(2)).setValue(0);
+        ((NumberPicker) hms.getChildAt(4)).setValue(45);
+        TestBackend.find(wheels, "确定", TextView.class).performClick();
 
         binding.callButton.performClick();
         waitFor(() -> RecordDao.getAllRecords().size() == 3 && alarms().size() == 3 && callLogRows().size() == 3);
@@ -175,8 +189,12 @@ public class HomeFragmentTest {
         assertEquals(Arrays.asList("13800102345", "13021001234", "18975501234"), phones);
         for (int i = 1; i < records.size(); i++) {
             long previous = Long.parseLong(records.get(i - 1).getRecords_time());
-            long talk = Long.parseLong(records.get(i - 1).getRecords_call_time()) * 1000L;
-            assertEquals(previous + talk, Long.parseLong(records.get(i).getRecords_time()));
+            assertEquals("45", records.get(i - 1).getRecords_call_time());
+            assertEquals(previous + 45000, Long.parseLong(records.get(i).getRecords_time()));
+        }
+        for (ShadowContentResolver.InsertStatement row : callLogRows()) {
+            assertEquals(CallLog.Calls.INCOMING_TYPE, (int) row.getContentValues().getAsInteger(CallLog.Calls.TYPE));
+            assertEquals(45, (int) row.getContentValues().getAsInteger(CallLog.Calls.DURATION));
         }
         for (int i = 0; i < records.size(); i++) {
             Intent fired = shadowOf(alarms().get(i).operation).getSavedIntent();
@@ -186,8 +204,8 @@ public class HomeFragmentTest {
 
     @Test
     public void emptyPhoneGivesItsToast() {
+        login(false);
         HomeFragmentBinding binding = startHome();
-        setSwitch(binding.plldSwitch, true);
         binding.phoneInput.setText("");
 
         binding.callButton.performClick();
@@ -200,14 +218,13 @@ public class HomeFragmentTest {
     public void nonVipInPayModeIsSentToTheVipPage() {
         login(false);
         HomeFragmentBinding binding = startHome();
-        setSwitch(binding.plldSwitch, true);
         binding.phoneInput.setText("13800102345");
 
         binding.callButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(started.getDataString().endsWith("/vipprice"));
+        assertEquals("http://127.0.0.1:" + backend.server.port() + "/vipprice", started.getDataString());
         assertTrue(RecordDao.getAllRecords().isEmpty());
         assertTrue(alarms().isEmpty());
     }

@@ -48,7 +48,8 @@ public class AppStorage {
     }
 
     /**
-     * The server address: the stored BASE_URL, else the string resource base_url.
+     * The server address without a trailing "/": the stored BASE_URL, else the string resource
+     * base_url. Callers add "/path".
      */
     public String getBaseUrl() {
         String url = getString("BASE_URL");

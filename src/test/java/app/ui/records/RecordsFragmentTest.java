@@ -1,6 +1,7 @@
 package app.ui.records;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -44,6 +45,8 @@ public class RecordsFragmentTest {
         fragment.binding.recyclerView.layout(0, 0, 1080, 1920);
         TextView phone = fragment.binding.recyclerView.getChildAt(1).findViewById(R.id.tv_records_phone);
         assertEquals("13800102345", phone.getText().toString());
+        // the list starts at its top, so a pull reaches the refresh
+        assertFalse(fragment.binding.recyclerView.canScrollVertically(-1));
 
         RecordDao.save(record("李四", "13900102345"));
         CommonUtils.sendEvent("FragmentRecords", "FragmentRecords");

@@ -33,7 +33,7 @@ public class TestBackend extends ExternalResource {
     protected void before() throws Exception {
         server = new BackendStub();
         server.start();
-        AppHelper.getInstance().getStorage().putString("BASE_URL", "http://127.0.0.1:" + server.port() + "/");
+        AppHelper.getInstance().getStorage().putString("BASE_URL", "http://127.0.0.1:" + server.port());
         if (guest) {
             signInAsGuest();
         }

@@ -22,6 +22,10 @@ public class PhoneModelBean {
     private int reCallNum;
     private int callSpaceTime;
 
+    public PhoneModelBean() {
+        setDefault();
+    }
+
     /**
      * One incoming call to one number in 5 seconds, answered, 10~60 s long, on the default card,
      * ringing and vibrating, no redial.
@@ -92,6 +96,10 @@ public class PhoneModelBean {
 
     public void setReceiveCall(boolean receiveCall) {
         this.receiveCall = receiveCall;
+    }
+
+    public boolean isLdjt() {
+        return ldjt;
     }
 
     public void setLDJT(boolean ldjt) {

@@ -10,9 +10,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitClient {
     private static Retrofit retrofit;
 
-    /*服务器地址取自存储的BASE_URL(默认R.string.base_url)，地址变化时重建*/
+    /*服务器地址取自存储的BASE_URL(默认R.string.base_url，不带结尾的"/")，地址变化时重建*/
     public static Retrofit getRetrofit() {
-        String baseUrl = AppHelper.getInstance().getStorage().getBaseUrl();
+        String baseUrl = AppHelper.getInstance().getStorage().getBaseUrl() + "/";
         if (retrofit == null || !retrofit.baseUrl().toString().equals(baseUrl)) {
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
