@@ -3,6 +3,7 @@ package app.home;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.jalmebex.libcore.bean.RecordsBean;
 import com.jalmebex.libcore.bean.TagTxlBean;
@@ -81,6 +82,8 @@ public class ContactCallTask implements Runnable {
             intent.putExtra("records_id", recordId);
             intent.putExtra("user_id", CommonUtils.getUserId());
             intent.setPackage(starter.fragment.getActivity().getPackageName());
+            // The record id in the data keeps each record's alarm apart, whatever code is drawn below.
+            intent.setData(Uri.parse("records:" + recordId));
 
             // 避免与上次的请求码相同
             Random random = new Random();

@@ -595,6 +595,8 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, FragmentHome
                         intent.putExtra("records_id", recordId);
                         intent.putExtra("user_id", CommonUtils.getUserId());
                         intent.setPackage(getActivity().getPackageName());
+                        // The record id in the data keeps each record's alarm apart, whatever code is drawn below.
+                        intent.setData(Uri.parse("records:" + recordId));
                         // 避免与上次的请求码相同
                         Random random = new Random();
                         // nextInt(9000) plus the offset of 100 gives codes 100 to 9099. One redraw

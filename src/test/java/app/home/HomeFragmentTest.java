@@ -33,7 +33,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -149,6 +151,8 @@ public class HomeFragmentTest {
         for (ShadowContentResolver.InsertStatement row : callLogRows()) {
             assertEquals("13800102345", row.getContentValues().getAsString(CallLog.Calls.NUMBER));
             assertEquals(CallLog.Calls.INCOMING_TYPE, (int) row.getContentValues().getAsInteger(CallLog.Calls.TYPE));
+            // 是否已读 off: the call is not marked read, so it shows as new
+            assertEquals(1, (int) row.getContentValues().getAsInteger(CallLog.Calls.NEW));
             dates.add(row.getContentValues().getAsLong(CallLog.Calls.DATE));
         }
         assertEquals(Arrays.asList(start, start + 60000, start + 120000), dates);
@@ -200,6 +204,43 @@ public class HomeFragmentTest {
             Intent fired = shadowOf(alarms().get(i).operation).getSavedIntent();
             assertEquals(records.get(i).getRecords_id(), fired.getStringExtra("records_id"));
         }
+    }
+
+    @Test
+    public void everyContactOfALargeGroupKeepsItsOwnAlarm() throws Exception {
+        login(true);
+        storage.putString("jsonTxlType", "copy");
+        List<TagTxlBean> contacts = new ArrayList<>();
+        for (int i = 0; i < 400; i++) {
+            contacts.add(new TagTxlBean("" + i, "联系人" + i, "138" + (10000000 + i), ""));
+        }
+        storage.putString("jsonTxlCopy", JsonUtils.toJson(contacts));
+        HomeFragmentBinding binding = startHome();
+        setSwitch(binding.plldSwitch, false);
+        controller.pause().resume();
+
+        binding.callButton.performClick();
+        waitFor(() -> RecordDao.getAllRecords().size() == 400);
+
+        // 400 random request codes out of 9000 nearly always repeat one
+        Set<String> alarmed = new HashSet<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms()) {
+            alarmed.add(shadowOf(alarm.operation).getSavedIntent().getStringExtra("records_id"));
+        }
+        assertEquals(400, alarmed.size());
+    }
+
+    @Test
+    public void callLogRowWaitsForItsPermission() {
+        login(false);
+        startHome();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_CALL_LOG);
+
+        fragment.getHomeViewModel().insertCallLog(activity, "13800102345", "张三", 30, CallLog.Calls.INCOMING_TYPE,
+                false, System.currentTimeMillis(), "北京", "移动", 0);
+
+        assertTrue(callLogRows().isEmpty());
+        assertEquals(Manifest.permission.WRITE_CALL_LOG, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.fl.login;
 import static cq.fl.dxmn.TestBackend.find;
 import static cq.fl.dxmn.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -103,6 +105,10 @@ public class LoginActivityTest {
         activity.binding.tvLogin.performClick();
         waitFor(() -> "验证码不正确".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(storage.getToken().isEmpty());
+        // a failed login stays on this screen
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         activity.binding.etCode.setText(code);
         activity.binding.tvLogin.performClick();

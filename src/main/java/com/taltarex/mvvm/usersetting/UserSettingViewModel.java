@@ -125,7 +125,11 @@ public class UserSettingViewModel extends BaseViewModel {
                     accessToken = jsonObject.getString("access_token");
                     openid = jsonObject.getString("openid");
                 } catch (JSONException e) {
+                    // An error reply has no token: the binding ends here.
+                    ToastUtils.show("微信授权异常");
+                    hideLoading();
                     e.printStackTrace();
+                    return;
                 }
 
                 //获取用户信息
@@ -147,10 +151,13 @@ public class UserSettingViewModel extends BaseViewModel {
             public void onFailure(Call call, IOException e) {
                 Log.d("wxLogin=", "onFailure: ");
                 ToastUtils.show("微信授权异常");
+                hideLoading();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                // bindWxAccount shows its own loading.
+                hideLoading();
                 String result = response.body().string();
                 Log.d("wxLogin=onResponse", "onResponse: " + result);
                 //解析user_info

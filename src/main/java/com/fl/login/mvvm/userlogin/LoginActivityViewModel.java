@@ -82,7 +82,11 @@ public class LoginActivityViewModel extends BaseViewModel {
                     token = jsonObject.getString("access_token");
                     openId = jsonObject.getString("openid");
                 } catch (JSONException e) {
+                    // An error reply has no token: the sign-in ends here.
+                    ToastUtils.show("微信授权异常");
+                    hideLoading();
                     e.printStackTrace();
+                    return;
                 }
                 onWxTokenReceived(LoginActivityViewModel.this,token, openId);
             }
@@ -101,10 +105,13 @@ public class LoginActivityViewModel extends BaseViewModel {
             public void onFailure(Call call, IOException e) {
                 Log.d("wxLogin=", "onFailure: ");
                 ToastUtils.show("微信授权异常");
+                hideLoading();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                // loginWithWechatInfo shows its own loading.
+                hideLoading();
                 String json = response.body().string();
                 Log.d("wxLogin=onResponse", "onResponse: " + json);
                 if (!CommonUtils.isEmpty(json)) {
@@ -157,7 +164,6 @@ public class LoginActivityViewModel extends BaseViewModel {
                     finishLoginFlow(LoginActivityViewModel.this);
                 } else {
                     ToastUtils.show("" + res.getMsg());
-                    finishLoginFlow(LoginActivityViewModel.this);
                 }
             }
 
@@ -200,7 +206,6 @@ public class LoginActivityViewModel extends BaseViewModel {
                     finishLoginFlow(LoginActivityViewModel.this);
                 } else {
                     ToastUtils.show("" + res.getMsg());
-                    finishLoginFlow(LoginActivityViewModel.this);
                 }
             }
 

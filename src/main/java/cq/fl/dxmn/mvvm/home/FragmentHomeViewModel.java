@@ -295,9 +295,11 @@ public class FragmentHomeViewModel extends BaseViewModel {
             //通话类型
             values.put(CallLog.Calls.TYPE, type);
             //是否已读
-            values.put(CallLog.Calls.NEW, isRead ? 1 : 0);
+            values.put(CallLog.Calls.NEW, isRead ? 0 : 1);
+            // Without the permission the insert would throw, so it is only asked for.
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALL_LOG) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.WRITE_CALL_LOG}, 1000);
+                return;
             }
             context.getContentResolver().insert(CallLog.Calls.CONTENT_URI, values);
             requestFreeCall();
@@ -326,9 +328,11 @@ public class FragmentHomeViewModel extends BaseViewModel {
             //通话类型
             values.put(CallLog.Calls.TYPE, type);
             //是否已读
-            values.put(CallLog.Calls.NEW, isRead ? 1 : 0);
+            values.put(CallLog.Calls.NEW, isRead ? 0 : 1);
+            // Without the permission the insert would throw, so it is only asked for.
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALL_LOG) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.WRITE_CALL_LOG}, 1000);
+                return;
             }
             context.getContentResolver().insert(CallLog.Calls.CONTENT_URI, values);
             requestFreeCall();

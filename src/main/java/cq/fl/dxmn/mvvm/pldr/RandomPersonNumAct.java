@@ -89,6 +89,7 @@ public class RandomPersonNumAct extends BaseNewMVVMActivity<ActivityRandomPerson
 
     private void onBackClick(View v) {
         hideKeyboard();
+        finish();
     }
 
     /**
@@ -125,7 +126,8 @@ public class RandomPersonNumAct extends BaseNewMVVMActivity<ActivityRandomPerson
         try {
             num = Integer.parseInt(binding.etNum.getText().toString().trim());
         } catch (NumberFormatException e) {
-            throw new RuntimeException(e);
+            // num stays 0, so a count too long for an int gets the range toast below.
+            e.printStackTrace();
         }
         if (num < 1 || num > 100) {
             ToastUtils.show("随机生成人数限定1~100个");
@@ -156,7 +158,8 @@ public class RandomPersonNumAct extends BaseNewMVVMActivity<ActivityRandomPerson
         try {
             num = Integer.parseInt(binding.etNum.getText().toString().trim());
         } catch (NumberFormatException e) {
-            throw new RuntimeException(e);
+            // num stays 0, so a count too long for an int gets the range toast below.
+            e.printStackTrace();
         }
         if (num < 1 || num > 100) {
             ToastUtils.show("随机生成人数限定1~100个");
@@ -282,6 +285,7 @@ public class RandomPersonNumAct extends BaseNewMVVMActivity<ActivityRandomPerson
             String city = data.getStringExtra("city");
             // An empty pick clears the city. Requests then omit the city because it is empty.
             if (CommonUtils.isEmpty(city)) {
+                viewModel.isCityEnabled = false;
                 binding.ivCitySwitch.setImageResource(2131624175);
                 viewModel.city = "";
                 binding.tvCity.setText("");

@@ -13,6 +13,7 @@ import com.jalmebex.libcore.utils.JsonUtils;
 import cq.fl.dxmn.mvvm.pldr.lxrcopy.LxrCopyAct;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -46,5 +47,26 @@ public class LxrCopyActTest {
         assertEquals("李四", stored.get(1).getName());
         assertEquals("13021001234", stored.get(1).getPhone());
         assertEquals("联系人录入格式有1项，无法识别", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void savedNamesWithSpacesOrNoneImportAgainWithTheirPhones() {
+        // names the edit screen lets a user store
+        AppHelper.getInstance().getStorage().putString("jsonTxlCopy", JsonUtils.toJson(Arrays.asList(
+                new TagTxlBean("1", "Mary Ann", "13800102345", ""),
+                new TagTxlBean("2", "", "13021001234", ""))));
+        LxrCopyAct activity = Robolectric.buildActivity(LxrCopyAct.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        activity.binding.tvImport.performClick();
+
+        List<TagTxlBean> stored = JsonUtils.fromJson(AppHelper.getInstance().getStorage().getString("jsonTxlCopy"),
+                new TypeToken<List<TagTxlBean>>() {
+                }.getType());
+        assertEquals(2, stored.size());
+        assertEquals("MaryAnn", stored.get(0).getName());
+        assertEquals("13800102345", stored.get(0).getPhone());
+        assertEquals("13021001234", stored.get(1).getName());
+        assertEquals("13021001234", stored.get(1).getPhone());
     }
 }

@@ -41,6 +41,12 @@ public class RandomPersonNumActTest {
         activity.binding.etNum.setText("0");
         activity.binding.tvGenerate.performClick();
         assertEquals("随机生成人数限定1~100个", ShadowToast.getTextOfLatestToast());
+        // a count too long for an int gets the same toast
+        ShadowToast.reset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.binding.etNum.setText("99999999999");
+        activity.binding.tvGenerate.performClick();
+        assertEquals("随机生成人数限定1~100个", ShadowToast.getTextOfLatestToast());
 
         // the city picker (CitySelectActTest) answers with result 200
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -68,6 +74,15 @@ public class RandomPersonNumActTest {
         assertEquals("3", saved.get(2).getTag());
         assertEquals("13900001111", saved.get(2).getPhone());
         assertEquals("广州", saved.get(2).getCity());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backIconLeavesTheScreen() {
+        RandomPersonNumAct activity = Robolectric.buildActivity(RandomPersonNumAct.class).setup().get();
+
+        activity.binding.ivBack.performClick();
+
         assertTrue(activity.isFinishing());
     }
 }

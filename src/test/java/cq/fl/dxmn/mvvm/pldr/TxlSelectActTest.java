@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TxlSelectActTest {
 
-    /** The phone's contacts: three numbers. */
+    /** The phone's contacts: four numbers, one without a name. */
     public static class Contacts extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -42,6 +42,7 @@ public class TxlSelectActTest {
             cursor.addRow(new Object[]{"张三", "138 0010 2345"});
             cursor.addRow(new Object[]{"李四", "130-2100-1234"});
             cursor.addRow(new Object[]{"Amy", "18975501234"});
+            cursor.addRow(new Object[]{"", "13900001111"});
             return cursor;
         }
 
@@ -80,10 +81,10 @@ public class TxlSelectActTest {
     public void checkedContactIsSavedAndCheckedAgainOnReturn() throws Exception {
         Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
         TxlSelectAct activity = open();
-        // pinyin order: Amy, li si, zhang san
-        assertEquals("李四", activity.contacts.get(1).getName());
+        // pinyin order: (no name), Amy, li si, zhang san
+        assertEquals("李四", activity.contacts.get(2).getName());
 
-        activity.binding.recyclerView.getChildAt(1).performClick();
+        activity.binding.recyclerView.getChildAt(2).performClick();
         assertEquals("已选择(1)", activity.binding.selectedCountLayout.tvRight.getText().toString());
         activity.binding.confirmButton.performClick();
 
@@ -96,10 +97,10 @@ public class TxlSelectActTest {
         assertTrue(activity.isFinishing());
 
         TxlSelectAct again = open();
-        assertEquals(Boolean.TRUE, again.adapter.getCheckedMap().get("1"));
+        assertEquals(Boolean.TRUE, again.adapter.getCheckedMap().get("2"));
         assertEquals("已选择(1)", again.binding.selectedCountLayout.tvRight.getText().toString());
 
         again.binding.selectAllIcon.performClick();
-        assertEquals("已选择(3)", again.binding.selectedCountLayout.tvRight.getText().toString());
+        assertEquals("已选择(4)", again.binding.selectedCountLayout.tvRight.getText().toString());
     }
 }

@@ -153,8 +153,10 @@ public class LxrCopyAct extends BaseNewMVVMActivity<LxrCopyBinding, LxrCopyActVM
                 String inputTxtTemp = "";
                 for(TagTxlBean item : mukTxlList){
                     // Saved contacts are rebuilt as "name phone;\n", the same form the import
-                    // parser accepts.
-                    inputTxtTemp = inputTxtTemp + item.getName() + " " + item.getPhone() + ";\n";
+                    // parser accepts: spaces, its field separator, are taken out of the name, and
+                    // an empty name becomes the phone, as the group call names such a contact.
+                    String name = CommonUtils.isEmpty(item.getName()) ? item.getPhone() : item.getName().replace(" ", "");
+                    inputTxtTemp = inputTxtTemp + name + " " + item.getPhone() + ";\n";
                 }
                 binding.etContent.setText(inputTxtTemp);
                 binding.tvImport.setBackground(getResources().getDrawable(R.drawable.selector_button));

@@ -129,7 +129,8 @@ public class TxlSelectAct extends BaseNewMVVMActivity<ActTxlSelectBinding, TxlSe
                                     }
                                 }
 
-                                binding.selectedCountLayout.tvRight.setText("已选择(" + dataBeanList.size() + ")");
+                                // The fresh adapter's map holds only the rows checked above, each once.
+                                binding.selectedCountLayout.tvRight.setText("已选择(" + (adapter == null ? 0 : adapter.getCheckedMap().size()) + ")");
 
                                 ToastUtils.show("已勾选过" + dataBeanList.size() + "个通讯录联系人");
 
@@ -159,8 +160,9 @@ public class TxlSelectAct extends BaseNewMVVMActivity<ActTxlSelectBinding, TxlSe
             String pinyin;
             try {
                 pinyin = PinyinHelper.convertToPinyinString(contact.getName() + "", " ", PinyinFormat.WITHOUT_TONE);
-                // The first letter is the first character of the toneless, space-separated pinyin.
-                sortedContacts.add(new ContactBean(contact.getName() + "", contact.getPhone() + "", pinyin.substring(0, 1), pinyin));
+                // The first letter is the first character of the toneless, space-separated pinyin;
+                // an empty name has none and goes under the index bar's "#" ("*").
+                sortedContacts.add(new ContactBean(contact.getName() + "", contact.getPhone() + "", pinyin.isEmpty() ? "*" : pinyin.substring(0, 1), pinyin));
             } catch (PinyinException e) {
                 e.printStackTrace();
             }
