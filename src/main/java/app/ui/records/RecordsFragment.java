@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -72,9 +71,9 @@ public class RecordsFragment extends BaseFragment<RecordsFragmentBinding, Fragme
                     @Override
                     public void run() {
                         ArrayList<RecordsBean> recordsBeans = RecordDao.getAllRecords();
-                        if (null != getAdapter(RecordsFragment.this)) {
-                            getAdapter(RecordsFragment.this).setList(recordsBeans);
-                            getAdapter(RecordsFragment.this).notifyDataSetChanged();
+                        if (null != recordsAdapter) {
+                            recordsAdapter.setList(recordsBeans);
+                            recordsAdapter.notifyDataSetChanged();
                         }
                     }
                 }, 1500);
@@ -96,11 +95,11 @@ public class RecordsFragment extends BaseFragment<RecordsFragmentBinding, Fragme
                     @Override
                     public void run() {
                         ArrayList<RecordsBean> recordsBeans = RecordDao.getAllRecords();
-                        if (null != getAdapter(RecordsFragment.this)) {
-                            getAdapter(RecordsFragment.this).setList(recordsBeans);
-                            getAdapter(RecordsFragment.this).notifyDataSetChanged();
+                        if (null != recordsAdapter) {
+                            recordsAdapter.setList(recordsBeans);
+                            recordsAdapter.notifyDataSetChanged();
                         }
-                        ((RecordsFragmentBinding) getBinding(RecordsFragment.this)).swipeRefreshLayout.setRefreshing(false);
+                        binding.swipeRefreshLayout.setRefreshing(false);
                     }
                 }, 2000);
             }
@@ -129,17 +128,6 @@ public class RecordsFragment extends BaseFragment<RecordsFragmentBinding, Fragme
     @Override
     public int getLayoutId(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return R.layout.fragment_records;
-    }
-
-    /**
-     * Static accessors give the anonymous runnables access to the fragment's fields.
-     */
-    public static RecordsAdapter getAdapter(RecordsFragment recordsFragment) {
-        return recordsFragment.recordsAdapter;
-    }
-
-    public static ViewDataBinding getBinding(RecordsFragment recordsFragment) {
-        return recordsFragment.binding;
     }
 
 

@@ -88,7 +88,7 @@ public class LoginActivityViewModel extends BaseViewModel {
                     e.printStackTrace();
                     return;
                 }
-                onWxTokenReceived(LoginActivityViewModel.this,token, openId);
+                requestWxUserInfo(token, openId);
             }
         });
     }
@@ -161,7 +161,7 @@ public class LoginActivityViewModel extends BaseViewModel {
                     AppHelper.getInstance().getStorage().setTokenvv(bean.getTokenvv());//token
                     AppHelper.getInstance().getStorage().setToken(bean.getToken());//token
                     AppHelper.getInstance().getStorage().setUserInfo(bean);//userinfo
-                    finishLoginFlow(LoginActivityViewModel.this);
+                    navigateToMain();
                 } else {
                     ToastUtils.show("" + res.getMsg());
                 }
@@ -203,7 +203,7 @@ public class LoginActivityViewModel extends BaseViewModel {
                     AppHelper.getInstance().getStorage().setTokenvv(bean.getTokenvv());//token
                     AppHelper.getInstance().getStorage().setToken(bean.getToken());//token
                     AppHelper.getInstance().getStorage().setUserInfo(bean);//userinfo
-                    finishLoginFlow(LoginActivityViewModel.this);
+                    navigateToMain();
                 } else {
                     ToastUtils.show("" + res.getMsg());
                 }
@@ -240,17 +240,17 @@ public class LoginActivityViewModel extends BaseViewModel {
                     AppHelper.getInstance().getStorage().setTokenvv(bean.getTokenvv());//token
                     AppHelper.getInstance().getStorage().setToken(bean.getToken());//token
                     AppHelper.getInstance().getStorage().setUserInfo(bean);//userinfo
-                    finishLoginFlow(LoginActivityViewModel.this);
+                    navigateToMain();
                 } else {
                     ToastUtils.show("" + res.getMsg());
-                    finishLoginFlow(LoginActivityViewModel.this);
+                    navigateToMain();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 ToastUtils.show("" + e.getMessage());
-                finishLoginFlow(LoginActivityViewModel.this);
+                navigateToMain();
             }
 
             @Override
@@ -283,7 +283,7 @@ public class LoginActivityViewModel extends BaseViewModel {
                 Log.d("LoginActVM", JsonUtils.toJson(res));
                 if (!CommonUtils.isEmpty(res) && res.getCode() == 1) {
                     ToastUtils.show("验证码已发送");
-                    onCaptchaSent(LoginActivityViewModel.this,view);
+                    startCaptchaCountdown(view);
                 }
             }
 
@@ -342,17 +342,5 @@ public class LoginActivityViewModel extends BaseViewModel {
     public final void navigateToMain() {
         ARouter.getInstance().build("/app/main").navigation();
 
-    }
-
-    public static void finishLoginFlow(LoginActivityViewModel viewModel) {
-        viewModel.navigateToMain();
-    }
-
-    public static void onCaptchaSent(LoginActivityViewModel viewModel, TextView view) {
-        viewModel.startCaptchaCountdown(view);
-    }
-
-    public static void onWxTokenReceived(LoginActivityViewModel viewModel, String accessToken, String openid) {
-        viewModel.requestWxUserInfo(accessToken, openid);
     }
 }
