@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import app.R;
 
 /**
  * Binding for a list row with no variables and no observed fields. Its dirty flag only serves the
@@ -22,14 +23,14 @@ public class IconListItemBindingImpl extends IconListItemBinding  {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // These map child ids to slots 1 to 8. Slot 0 is the root, vItemRoot.
-    sViewsWithIds.put(2131297133, 1);
-    sViewsWithIds.put(2131297135, 2);
-    sViewsWithIds.put(2131296660, 3);
-    sViewsWithIds.put(2131296647, 4);
-    sViewsWithIds.put(2131297123, 5);
-    sViewsWithIds.put(2131296620, 6);
-    sViewsWithIds.put(2131296672, 7);
-    sViewsWithIds.put(2131297173, 8);
+    sViewsWithIds.put(R.id.tvItemSubtitle, 1);
+    sViewsWithIds.put(R.id.tvMsgContent, 2);
+    sViewsWithIds.put(R.id.ivSvip, 3);
+    sViewsWithIds.put(R.id.ivItemImg, 4);
+    sViewsWithIds.put(R.id.tvItemName, 5);
+    sViewsWithIds.put(R.id.ivAuthorImg, 6);
+    sViewsWithIds.put(R.id.ivVerified, 7);
+    sViewsWithIds.put(R.id.tvMsgTime, 8);
   }
 
   /**

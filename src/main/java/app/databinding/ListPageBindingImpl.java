@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import app.R;
 
 public class ListPageBindingImpl extends ListPageBinding {
 
@@ -16,8 +17,8 @@ public class ListPageBindingImpl extends ListPageBinding {
     // root container.
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297233, 1);
-    sViewsWithIds.put(2131296858, 2);
+    sViewsWithIds.put(R.id.pager, 1);
+    sViewsWithIds.put(R.id.listView, 2);
   }
 
   /**

@@ -15,6 +15,7 @@ import com.jalmebex.libcore.bean.MsgModelBean;
 import com.jalmebex.widget.CustomSwitchItem;
 
 import cq.fl.dxmn.mvvm.message.FragmentMessageVM;
+import app.R;
 import app.generated.callback.ClickListener;
 
 /**
@@ -33,36 +34,36 @@ public class MessageFragmentBindingImpl extends MessageFragmentBinding implement
     sViewsWithIds = new SparseIntArray();
     // These map view ids to slots 3 to 32. Slots 0 to 2 hold waibuRecycler, tabLayout and
     // textView6, the three views whose tags are cleared and which get listeners.
-    sViewsWithIds.put(2131296673, 3);
-    sViewsWithIds.put(2131297225, 4);
-    sViewsWithIds.put(2131297181, 5);
-    sViewsWithIds.put(2131296464, 6);
-    sViewsWithIds.put(2131297230, 7);
-    sViewsWithIds.put(2131296528, 8);
-    sViewsWithIds.put(2131297220, 9);
-    sViewsWithIds.put(2131296651, 10);
-    sViewsWithIds.put(2131297139, 11);
-    sViewsWithIds.put(2131297221, 12);
-    sViewsWithIds.put(2131296529, 13);
-    sViewsWithIds.put(2131296697, 14);
-    sViewsWithIds.put(2131296525, 15);
-    sViewsWithIds.put(2131296696, 16);
-    sViewsWithIds.put(2131296879, 17);
-    sViewsWithIds.put(2131296649, 18);
-    sViewsWithIds.put(2131296648, 19);
-    sViewsWithIds.put(2131297125, 20);
-    sViewsWithIds.put(2131296695, 21);
-    sViewsWithIds.put(2131297171, 22);
-    sViewsWithIds.put(2131296700, 23);
-    sViewsWithIds.put(2131297155, 24);
-    sViewsWithIds.put(2131296861, 25);
-    sViewsWithIds.put(2131297156, 26);
-    sViewsWithIds.put(2131296856, 27);
-    sViewsWithIds.put(2131296470, 28);
-    sViewsWithIds.put(2131296471, 29);
-    sViewsWithIds.put(2131296468, 30);
-    sViewsWithIds.put(2131296469, 31);
-    sViewsWithIds.put(2131297147, 32);
+    sViewsWithIds.put(R.id.imgStatus, 3);
+    sViewsWithIds.put(R.id.viewStatusBar, 4);
+    sViewsWithIds.put(R.id.tvShanchu, 5);
+    sViewsWithIds.put(R.id.btnBlock, 6);
+    sViewsWithIds.put(R.id.waibuRecyclerTop, 7);
+    sViewsWithIds.put(R.id.et_phone, 8);
+    sViewsWithIds.put(R.id.viewRei, 9);
+    sViewsWithIds.put(R.id.imgOption, 10);
+    sViewsWithIds.put(R.id.textView8, 11);
+    sViewsWithIds.put(R.id.viewRei2lll, 12);
+    sViewsWithIds.put(R.id.edWard, 13);
+    sViewsWithIds.put(R.id.includeRealnameLine3, 14);
+    sViewsWithIds.put(R.id.edBumb, 15);
+    sViewsWithIds.put(R.id.includeRealnameLine2, 16);
+    sViewsWithIds.put(R.id.rlMute, 17);
+    sViewsWithIds.put(R.id.imageView8, 18);
+    sViewsWithIds.put(R.id.imageView27, 19);
+    sViewsWithIds.put(R.id.textView7, 20);
+    sViewsWithIds.put(R.id.includeRealname, 21);
+    sViewsWithIds.put(R.id.tvNum, 22);
+    sViewsWithIds.put(R.id.includeRealnameLine4, 23);
+    sViewsWithIds.put(R.id.tvAddtime, 24);
+    sViewsWithIds.put(R.id.listWechat, 25);
+    sViewsWithIds.put(R.id.tvDate, 26);
+    sViewsWithIds.put(R.id.listMedia, 27);
+    sViewsWithIds.put(R.id.btnMute, 28);
+    sViewsWithIds.put(R.id.btnName, 29);
+    sViewsWithIds.put(R.id.btnBlockuser, 30);
+    sViewsWithIds.put(R.id.btnBlockuserExt, 31);
+    sViewsWithIds.put(R.id.tgIcon, 32);
   }
 
   /**

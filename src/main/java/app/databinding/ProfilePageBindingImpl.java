@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.jalmebex.widget.CustomPersonalItem;
+import app.R;
 
 /**
  * Binding for the profile page with no variables. It adds the scroll root, which the base class
@@ -26,30 +27,30 @@ public class ProfilePageBindingImpl extends ProfilePageBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // These map child ids to slots 1 to 24. Slot 0 is the NestedScrollView root.
-    sViewsWithIds.put(2131296434, 1);
-    sViewsWithIds.put(2131297225, 2);
-    sViewsWithIds.put(2131296428, 3);
-    sViewsWithIds.put(2131296638, 4);
-    sViewsWithIds.put(2131297183, 5);
-    sViewsWithIds.put(2131297182, 6);
-    sViewsWithIds.put(2131296675, 7);
-    sViewsWithIds.put(2131297104, 8);
-    sViewsWithIds.put(2131297193, 9);
-    sViewsWithIds.put(2131297192, 10);
-    sViewsWithIds.put(2131296676, 11);
-    sViewsWithIds.put(2131297194, 12);
-    sViewsWithIds.put(2131297166, 13);
-    sViewsWithIds.put(2131296640, 14);
-    sViewsWithIds.put(2131296670, 15);
-    sViewsWithIds.put(2131297094, 16);
-    sViewsWithIds.put(2131296613, 17);
-    sViewsWithIds.put(2131296632, 18);
-    sViewsWithIds.put(2131296472, 19);
-    sViewsWithIds.put(2131296478, 20);
-    sViewsWithIds.put(2131296476, 21);
-    sViewsWithIds.put(2131296475, 22);
-    sViewsWithIds.put(2131296467, 23);
-    sViewsWithIds.put(2131296473, 24);
+    sViewsWithIds.put(R.id.clUserStat, 1);
+    sViewsWithIds.put(R.id.viewStatusBar, 2);
+    sViewsWithIds.put(R.id.clTabContent, 3);
+    sViewsWithIds.put(R.id.ivUserImg, 4);
+    sViewsWithIds.put(R.id.tvUserInfo, 5);
+    sViewsWithIds.put(R.id.tvUserAutograph, 6);
+    sViewsWithIds.put(R.id.rlUserInfo, 7);
+    sViewsWithIds.put(R.id.tvFollowNum, 8);
+    sViewsWithIds.put(R.id.tvUserName, 9);
+    sViewsWithIds.put(R.id.tvUserLevel, 10);
+    sViewsWithIds.put(R.id.setting, 11);
+    sViewsWithIds.put(R.id.tvUserNo, 12);
+    sViewsWithIds.put(R.id.tvLikeNum, 13);
+    sViewsWithIds.put(R.id.ivUserLevel, 14);
+    sViewsWithIds.put(R.id.ivUserName, 15);
+    sViewsWithIds.put(R.id.tvFansNum, 16);
+    sViewsWithIds.put(R.id.imgV, 17);
+    sViewsWithIds.put(R.id.ivGender, 18);
+    sViewsWithIds.put(R.id.cpiFeedback, 19);
+    sViewsWithIds.put(R.id.cpiVersion, 20);
+    sViewsWithIds.put(R.id.cpiPrivate, 21);
+    sViewsWithIds.put(R.id.cpiLang, 22);
+    sViewsWithIds.put(R.id.cpiCommon, 23);
+    sViewsWithIds.put(R.id.cpiHelp, 24);
   }
 
   /**

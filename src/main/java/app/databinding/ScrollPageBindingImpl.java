@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalmebex.libcore.databinding.SysToolBarBinding;
+import app.R;
 
 /**
  * Concrete binding for the scroll page. It observes one child, the included toolbar binding, as
@@ -26,20 +27,20 @@ public class ScrollPageBindingImpl extends ScrollPageBinding {
     // The size 12 matches the view count passed in the constructor, covering slots 0 to 11.
     sIncludes = new ViewDataBinding.IncludedLayouts(12);
     // the toolbar layout is included at binding index 1
-    sIncludes.setIncludes(0, new String[] {"bind_sys_tool_bar"}, new int[] {1}, new int[] {2131492923});
+    sIncludes.setIncludes(0, new String[] {"bind_sys_tool_bar"}, new int[] {1}, new int[] {R.layout.bind_sys_tool_bar});
     sViewsWithIds = new SparseIntArray();
     // These map child view ids to slots 2 to 11. Slot 0 is vbMainLayout, the root, and slot 1 is
     // the included toolbar.
-    sViewsWithIds.put(2131296872, 2);
-    sViewsWithIds.put(2131297015, 3);
-    sViewsWithIds.put(2131297108, 4);
-    sViewsWithIds.put(2131296526, 5);
-    sViewsWithIds.put(2131296528, 6);
-    sViewsWithIds.put(2131296933, 7);
-    sViewsWithIds.put(2131296711, 8);
-    sViewsWithIds.put(2131296704, 9);
-    sViewsWithIds.put(2131297083, 10);
-    sViewsWithIds.put(2131297107, 11);
+    sViewsWithIds.put(R.id.subTitleMainLayout, 2);
+    sViewsWithIds.put(R.id.subTitleRootLayout, 3);
+    sViewsWithIds.put(R.id.tv_tag, 4);
+    sViewsWithIds.put(R.id.et_name, 5);
+    sViewsWithIds.put(R.id.et_phone, 6);
+    sViewsWithIds.put(R.id.subTitleBar_scroll, 7);
+    sViewsWithIds.put(R.id.subTitleBar_other, 8);
+    sViewsWithIds.put(R.id.subTitleBarLayout, 9);
+    sViewsWithIds.put(R.id.titleAppName, 10);
+    sViewsWithIds.put(R.id.subTitleBar_subtitle, 11);
   }
 
   /**

@@ -22,6 +22,7 @@ import com.jalmebex.libcore.utils.CommonUtils;
 import com.jalmebex.libcore.utils.JsonUtils;
 import com.jalmebex.libcore.utils.ToastUtils;
 
+import app.R;
 import app.databinding.ActivityRandomPersonNumBinding;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ import java.util.List;
 public class RandomPersonNumAct extends BaseNewMVVMActivity<ActivityRandomPersonNumBinding, RandomPersonNumActVM> {
     @Override
     public int getLayoutId() {
-        return 2131492905;
+        return R.layout.activity_import_person_num;
     }
 
     @Override
@@ -52,7 +53,7 @@ public class RandomPersonNumAct extends BaseNewMVVMActivity<ActivityRandomPerson
         // Marks the stored contact type as "random" each time this screen opens, even if nothing
         // is saved afterwards.
         AppHelper.getInstance().getStorage().putString("jsonTxlType", "random");//类型
-        setStatusBarView(binding.ivBack, 2131099765);
+        setStatusBarView(binding.ivBack, R.color.white);
         binding.includeTitle.titleText.setText("随机生成联系人");
         observeResult();
 
@@ -66,7 +67,7 @@ public class RandomPersonNumAct extends BaseNewMVVMActivity<ActivityRandomPerson
                     ToastUtils.show("已存在随机生成" + list.size() + "个联系人");
                     //判断联系人城市
                     if (!CommonUtils.isEmpty(list.get(0).getCity())) {
-                        binding.ivCitySwitch.setImageResource(2131624176);
+                        binding.ivCitySwitch.setImageResource(R.mipmap.switch_on);
                         viewModel.isCityEnabled = true;
                         viewModel.city = list.get(0).getCity();
                         binding.tvCity.setText(viewModel.city);
@@ -100,7 +101,7 @@ public class RandomPersonNumAct extends BaseNewMVVMActivity<ActivityRandomPerson
         // Switching on opens the city picker with request code 100. Switching off clears the city,
         // so later requests leave it out.
         viewModel.isCityEnabled = !viewModel.isCityEnabled;
-        binding.ivCitySwitch.setImageResource(viewModel.isCityEnabled ? 2131624176 : 2131624175);
+        binding.ivCitySwitch.setImageResource(viewModel.isCityEnabled ? R.mipmap.switch_on : R.mipmap.switch_off);
         binding.tvCity.setVisibility(viewModel.isCityEnabled ? View.VISIBLE : View.GONE);
         if (viewModel.isCityEnabled) {
             ARouter.getInstance().build("/app/ROUTER_ACT_CITY_SELECT").navigation(RandomPersonNumAct.this, 100);
@@ -204,10 +205,10 @@ public class RandomPersonNumAct extends BaseNewMVVMActivity<ActivityRandomPerson
         // instead of adding to them.
         binding.llContacts.removeAllViews();
         for (int i = 0; i < viewModel.contactList.size(); i++) {
-            View child = View.inflate(getContext(), 2131492986, null);
-            TextView tag = child.findViewById(2131297108);
-            EditText name = child.findViewById(2131296526);
-            EditText phone = child.findViewById(2131296528);
+            View child = View.inflate(getContext(), R.layout.txl_item_layout_big, null);
+            TextView tag = child.findViewById(R.id.tv_tag);
+            EditText name = child.findViewById(R.id.et_name);
+            EditText phone = child.findViewById(R.id.et_phone);
             tag.setText("" + viewModel.contactList.get(i).getTag());
             name.setText("" + viewModel.contactList.get(i).getName());
             phone.setText("" + viewModel.contactList.get(i).getPhone());
@@ -286,12 +287,12 @@ public class RandomPersonNumAct extends BaseNewMVVMActivity<ActivityRandomPerson
             // An empty pick clears the city. Requests then omit the city because it is empty.
             if (CommonUtils.isEmpty(city)) {
                 viewModel.isCityEnabled = false;
-                binding.ivCitySwitch.setImageResource(2131624175);
+                binding.ivCitySwitch.setImageResource(R.mipmap.switch_off);
                 viewModel.city = "";
                 binding.tvCity.setText("");
                 binding.tvCity.setVisibility(View.GONE);
             } else {
-                binding.ivCitySwitch.setImageResource(2131624176);
+                binding.ivCitySwitch.setImageResource(R.mipmap.switch_on);
                 viewModel.city = city;
                 binding.tvCity.setText(viewModel.city);
             }

@@ -21,6 +21,7 @@ import com.jalmebex.libcore.AppHelper;
 import com.jalmebex.libcore.utils.CommonUtils;
 import com.jalmebex.libcore.utils.ToastUtils;
 
+import app.R;
 import app.ui.adapter.CallSetAdapter;
 
 import app.databinding.ToolbarListBinding;
@@ -42,7 +43,7 @@ public class CallSetAct extends BaseNewMVVMActivity<ToolbarListBinding, CallSetA
 
     @Override
     public int getLayoutId() {
-        return 2131492893;
+        return R.layout.activity_call_set;
     }
 
     @Override
@@ -60,7 +61,7 @@ public class CallSetAct extends BaseNewMVVMActivity<ToolbarListBinding, CallSetA
 
     @Override
     public void initData() {
-        setStatusBarView(binding.footerLayout, 2131099765);
+        setStatusBarView(binding.footerLayout, R.color.white);
 
         binding.toolbarBinding.titleText.setText("通话界面");
         binding.toolbarBinding.rightText.setVisibility(View.VISIBLE);
@@ -139,28 +140,28 @@ public class CallSetAct extends BaseNewMVVMActivity<ToolbarListBinding, CallSetA
         // default image pair.
         switch (brand) {
             case "oppo":
-                binding.backImage.setImageResource(2131624035);
-                binding.searchImage.setImageResource(2131624036);
+                binding.backImage.setImageResource(R.mipmap.img_oppo_call_in);
+                binding.searchImage.setImageResource(R.mipmap.img_oppo_call_on);
                 break;
             case "vivo":
-                binding.backImage.setImageResource(2131624088);
-                binding.searchImage.setImageResource(2131624089);
+                binding.backImage.setImageResource(R.mipmap.img_vivo_call_in);
+                binding.searchImage.setImageResource(R.mipmap.img_vivo_call_on);
                 break;
             case "xiaomi":
-                binding.backImage.setImageResource(2131624120);
-                binding.searchImage.setImageResource(2131624121);
+                binding.backImage.setImageResource(R.mipmap.img_xm_call_in);
+                binding.searchImage.setImageResource(R.mipmap.img_xm_call_on);
                 break;
             case "wx":
-                binding.backImage.setImageResource(2131624108);
-                binding.searchImage.setImageResource(2131624109);
+                binding.backImage.setImageResource(R.mipmap.img_wx_call_in);
+                binding.searchImage.setImageResource(R.mipmap.img_wx_call_on);
                 break;
             case "samsung":
-                binding.backImage.setImageResource(2131624065);
-                binding.searchImage.setImageResource(2131624066);
+                binding.backImage.setImageResource(R.mipmap.img_sx_call_in);
+                binding.searchImage.setImageResource(R.mipmap.img_sx_call_on);
                 break;
             default:
-                binding.backImage.setImageResource(2131623949);
-                binding.searchImage.setImageResource(2131623950);
+                binding.backImage.setImageResource(R.mipmap.img_call_huawei_bg);
+                binding.searchImage.setImageResource(R.mipmap.img_call_huawei_bg_on);
                 break;
         }
     }

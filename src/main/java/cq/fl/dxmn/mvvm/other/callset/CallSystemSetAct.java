@@ -16,6 +16,7 @@ import com.jalmebex.libcore.AppHelper;
 import com.jalmebex.libcore.utils.CommonUtils;
 import com.jalmebex.libcore.utils.ToastUtils;
 
+import app.R;
 import app.ui.adapter.CallSystemSetAdapter;
 
 import app.databinding.ActCallSystemSetBinding;
@@ -33,7 +34,7 @@ public class CallSystemSetAct extends BaseNewMVVMActivity<ActCallSystemSetBindin
 
     @Override
     public int getLayoutId() {
-        return 2131492895;
+        return R.layout.activity_call_system_set;
     }
 
     @Override
@@ -45,7 +46,7 @@ public class CallSystemSetAct extends BaseNewMVVMActivity<ActCallSystemSetBindin
 
     @Override
     public void initData() {
-        setStatusBarView(binding.topView, 2131099765);
+        setStatusBarView(binding.topView, R.color.white);
 
         binding.toolbar.titleText.setText("通话系统");
         binding.toolbar.rightText.setVisibility(View.VISIBLE);

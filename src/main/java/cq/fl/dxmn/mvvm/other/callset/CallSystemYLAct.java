@@ -14,6 +14,7 @@ import com.jalmebex.libcore.AppHelper;
 import com.jalmebex.libcore.utils.CommonUtils;
 import com.jalmebex.libcore.utils.StatusBarUtil;
 
+import app.R;
 import app.databinding.ActCallSystemYlBinding;
 
 /**
@@ -31,7 +32,7 @@ public class CallSystemYLAct extends BaseNewMVVMActivity<ActCallSystemYlBinding,
 
     @Override
     public int getLayoutId() {
-        return 2131492896;
+        return R.layout.activity_call_system_yl;
     }
 
     @Override
@@ -77,22 +78,22 @@ public class CallSystemYLAct extends BaseNewMVVMActivity<ActCallSystemYlBinding,
         // case uses the same two resources as the back and search images in CallSetAct.
         switch (brand) {
             case "oppo":
-                binding.backgroundView.setBackground(getContext().getResources().getDrawable(ylEnabled ? 2131624035 : 2131624036));
+                binding.backgroundView.setBackground(getContext().getResources().getDrawable(ylEnabled ? R.mipmap.img_oppo_call_in : R.mipmap.img_oppo_call_on));
                 break;
             case "vivo":
-                binding.backgroundView.setBackground(getContext().getResources().getDrawable(ylEnabled ? 2131624088 : 2131624089));
+                binding.backgroundView.setBackground(getContext().getResources().getDrawable(ylEnabled ? R.mipmap.img_vivo_call_in : R.mipmap.img_vivo_call_on));
                 break;
             case "xiaomi":
-                binding.backgroundView.setBackground(getContext().getResources().getDrawable(ylEnabled ? 2131624120 : 2131624121));
+                binding.backgroundView.setBackground(getContext().getResources().getDrawable(ylEnabled ? R.mipmap.img_xm_call_in : R.mipmap.img_xm_call_on));
                 break;
             case "wx":
-                binding.backgroundView.setBackground(getContext().getResources().getDrawable(ylEnabled ? 2131624108 : 2131624109));
+                binding.backgroundView.setBackground(getContext().getResources().getDrawable(ylEnabled ? R.mipmap.img_wx_call_in : R.mipmap.img_wx_call_on));
                 break;
             case "samsung":
-                binding.backgroundView.setBackground(getContext().getResources().getDrawable(ylEnabled ? 2131624065 : 2131624066));
+                binding.backgroundView.setBackground(getContext().getResources().getDrawable(ylEnabled ? R.mipmap.img_sx_call_in : R.mipmap.img_sx_call_on));
                 break;
             default:
-                binding.backgroundView.setBackground(getContext().getResources().getDrawable(ylEnabled ? 2131623949 : 2131623950));
+                binding.backgroundView.setBackground(getContext().getResources().getDrawable(ylEnabled ? R.mipmap.img_call_huawei_bg : R.mipmap.img_call_huawei_bg_on));
                 break;
         }
     }

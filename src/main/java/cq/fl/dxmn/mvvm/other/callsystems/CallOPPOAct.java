@@ -11,6 +11,7 @@ import com.jalmebex.libcore.db.RecordDao;
 import com.jalmebex.libcore.utils.CommonUtils;
 import com.jalmebex.libcore.utils.StatusBarUtil;
 
+import app.R;
 import app.theme.BackgroundResolver;
 
 import app.databinding.IconListItemBinding;
@@ -23,7 +24,7 @@ public class CallOPPOAct extends BaseNewMVVMActivity<IconListItemBinding, Common
 
     @Override
     public int getLayoutId() {
-        return 2131492892;
+        return R.layout.activity_call_oppo;
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.jalmebex.libcore.db.RecordDao;
 import com.jalmebex.libcore.utils.CommonUtils;
 import com.jalmebex.libcore.utils.StatusBarUtil;
 
+import app.R;
 import app.databinding.ActCallSxBinding;
 
 /**
@@ -22,7 +23,7 @@ public class CallSXAct extends BaseNewMVVMActivity<ActCallSxBinding, CommonCallA
 
     @Override
     public int getLayoutId() {
-        return 2131492894;
+        return R.layout.activity_call_sx;
     }
 
     @Override

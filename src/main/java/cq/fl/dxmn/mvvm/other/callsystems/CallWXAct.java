@@ -11,6 +11,7 @@ import com.jalmebex.libcore.db.RecordDao;
 import com.jalmebex.libcore.utils.CommonUtils;
 import com.jalmebex.libcore.utils.StatusBarUtil;
 
+import app.R;
 import app.theme.BackgroundResolver;
 
 import app.databinding.ActCallWxBinding;
@@ -23,7 +24,7 @@ public class CallWXAct extends BaseNewMVVMActivity<ActCallWxBinding, CommonCallA
 
     @Override
     public int getLayoutId() {
-        return 2131492898;
+        return R.layout.activity_call_wx;
     }
 
     @Override
