@@ -34,7 +34,7 @@ public class IconListItemBindingImpl extends IconListItemBinding  {
   }
 
   /**
-   * Every bit stays set until the constructor's t() call replaces the value with 0x1.
+   * Every bit stays set until the constructor's invalidateAll() call replaces the value with 0x1.
    */
   public long mDirtyFlags = -1L;
 
@@ -44,7 +44,7 @@ public class IconListItemBindingImpl extends IconListItemBinding  {
 
   public IconListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // A local field count of 0 means nothing is observed, so x always returns false.
+    // A local field count of 0 means nothing is observed, so onFieldChange always returns false.
     super(bindingComponent, root, 0
          , (ImageView) bindings[6]
          , (ImageView) bindings[4]

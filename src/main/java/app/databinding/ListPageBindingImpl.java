@@ -22,7 +22,7 @@ public class ListPageBindingImpl extends ListPageBinding {
   }
 
   /**
-   * Every bit stays set until the constructor's t() call replaces the value with 0x2.
+   * Every bit stays set until the constructor's invalidateAll() call replaces the value with 0x2.
    */
   public long mDirtyFlags = -1L;
 
@@ -32,7 +32,7 @@ public class ListPageBindingImpl extends ListPageBinding {
 
   public ListPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // A local field count of 0 means nothing is observed, so x always returns false.
+    // A local field count of 0 means nothing is observed, so onFieldChange always returns false.
     super(bindingComponent, root, 0
          , (androidx.recyclerview.widget.RecyclerView) bindings[2]
          , (android.widget.RelativeLayout) bindings[0]
@@ -63,7 +63,8 @@ public class ListPageBindingImpl extends ListPageBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // 0x2 is the only bit set after construction, and k() clears it without writing to any view.
+      // 0x2 is the only bit set after construction, and executeBindings() clears it without
+      // writing to any view.
       mDirtyFlags = 0x2L;
     }
     this.requestRebind();

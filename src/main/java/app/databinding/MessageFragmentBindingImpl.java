@@ -75,7 +75,7 @@ public class MessageFragmentBindingImpl extends MessageFragmentBinding implement
   public final android.view.View.OnClickListener mCallback9;
 
   /**
-   * Every bit stays set until the constructor's t() call replaces the value with 0x4.
+   * Every bit stays set until the constructor's invalidateAll() call replaces the value with 0x4.
    */
   public long mDirtyFlags = -1L;
 
@@ -85,8 +85,8 @@ public class MessageFragmentBindingImpl extends MessageFragmentBinding implement
 
   public MessageFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // A local field count of 1 covers the message bean, which is routed through x as local field
-    // 0.
+    // A local field count of 1 covers the message bean, which is routed through onFieldChange as
+    // local field 0.
     super(bindingComponent, root, 1
          , (CustomSwitchItem) bindings[6]
          , (CustomSwitchItem) bindings[30]
@@ -122,7 +122,7 @@ public class MessageFragmentBindingImpl extends MessageFragmentBinding implement
          , (View) bindings[4]
          , (View) bindings[7]
          );
-    // These are the same three views that receive click listeners in k().
+    // These are the same three views that receive click listeners in executeBindings().
     this.tabLayout.setTag(null);
     this.textView6.setTag(null);
     this.waibuRecycler.setTag(null);
@@ -131,8 +131,8 @@ public class MessageFragmentBindingImpl extends MessageFragmentBinding implement
     mCallback7 = new ClickListener(this, 2);
     mCallback8 = new ClickListener(this, 3);
     mCallback9 = new ClickListener(this, 1);
-    // Runs after the listeners are assigned, so mCallback7 to 9 are non-null whenever k() reads
-    // them.
+    // Runs after the listeners are assigned, so mCallback7 to 9 are non-null whenever
+    // executeBindings() reads them.
     invalidateAll();
   }
 
@@ -145,8 +145,8 @@ public class MessageFragmentBindingImpl extends MessageFragmentBinding implement
   public void setViewModel(FragmentMessageVM ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
-      // Bit 0x2 marks the view model. k() acts only on 0x4, so this bit alone attaches no
-      // listeners.
+      // Bit 0x2 marks the view model. executeBindings() acts only on 0x4, so this bit alone
+      // attaches no listeners.
       mDirtyFlags |= 0x2L;
     }
     // BR id of the view model variable
@@ -265,7 +265,8 @@ public class MessageFragmentBindingImpl extends MessageFragmentBinding implement
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // Replaces all flags with 0x4, the only bit that triggers listener setup in k().
+      // Replaces all flags with 0x4, the only bit that triggers listener setup in
+      // executeBindings().
       mDirtyFlags = 0x4L;
     }
     this.requestRebind();

@@ -59,7 +59,7 @@ public class ProfilePageBindingImpl extends ProfilePageBinding {
   public final NestedScrollView mboundView0;
 
   /**
-   * Every bit stays set until the constructor's t() call replaces the value with 0x2.
+   * Every bit stays set until the constructor's invalidateAll() call replaces the value with 0x2.
    */
   public long mDirtyFlags = -1L;
 
@@ -69,8 +69,8 @@ public class ProfilePageBindingImpl extends ProfilePageBinding {
 
   public ProfilePageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // A local field count of 0 means nothing is observed. x always returns false, so only the
-    // initial 0x2 flag is ever set.
+    // A local field count of 0 means nothing is observed. onFieldChange always returns false, so
+    // only the initial 0x2 flag is ever set.
     super(bindingComponent, root, 0
          , (ConstraintLayout) bindings[3]
          , (ConstraintLayout) bindings[1]

@@ -44,7 +44,7 @@ public class ScrollPageBindingImpl extends ScrollPageBinding {
   }
 
   /**
-   * Every bit stays set until the constructor's t() call replaces the value with 0x2.
+   * Every bit stays set until the constructor's invalidateAll() call replaces the value with 0x2.
    */
   public long mDirtyFlags = -1L;
 
@@ -54,8 +54,8 @@ public class ScrollPageBindingImpl extends ScrollPageBinding {
 
   public ScrollPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // A local field count of 1 covers the toolbar binding, which is watched through x as local
-    // field 0.
+    // A local field count of 1 covers the toolbar binding, which is watched through
+    // onFieldChange as local field 0.
     super(bindingComponent, root, 1
          , (TextView) bindings[5]
          , (TextView) bindings[6]
@@ -89,7 +89,7 @@ public class ScrollPageBindingImpl extends ScrollPageBinding {
       // any property of the included toolbar binding changed
       case 0: {
         synchronized(this) {
-                // Bit 0x1 marks a toolbar change. Bit 0x2 is set only by t().
+                // Bit 0x1 marks a toolbar change. Bit 0x2 is set only by invalidateAll().
                 mDirtyFlags |= 0x1L;
         }
         return true;
@@ -103,7 +103,8 @@ public class ScrollPageBindingImpl extends ScrollPageBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    // This binding's own flags are cleared first, and the toolbar binding is then passed on to m.
+    // This binding's own flags are cleared first, and the toolbar binding is then passed on to
+    // executeBindingsOn.
     ViewDataBinding.executeBindingsOn(this.toolbarBinding);
   }
 
@@ -127,7 +128,7 @@ public class ScrollPageBindingImpl extends ScrollPageBinding {
       // This is a plain assignment, not an OR, so any earlier flags are discarded.
       mDirtyFlags = 0x2L;
     }
-    // The toolbar is reset before B() runs for this binding.
+    // The toolbar is reset before requestRebind() runs for this binding.
     this.toolbarBinding.invalidateAll();
     requestRebind();
   }

@@ -56,8 +56,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdLookup = new SparseIntArray(32);
 
   static {
-    // Each layout resource id maps to a unique index from 1 to 32 that selects a case in b. Adding
-    // a layout means a new index here, a matching case in b and a tag entry in LayoutTags.
+    // Each layout resource id maps to a unique index from 1 to 32 that selects a case in
+    // getDataBinder. Adding a layout means a new index here, a matching case in getDataBinder and
+    // a tag entry in LayoutTags.
     layoutIdLookup.put(R.layout.bind_next_page_text, 1);
     layoutIdLookup.put(R.layout.bind_sys_search_tool_bar, 2);
     layoutIdLookup.put(R.layout.bind_sys_sort_tool_bar, 3);
@@ -124,7 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // There is no default branch. Every index put into layoutIdLookup needs a case here, or that
-      // layout drops out of the switch and b returns null as if it were unknown.
+      // layout drops out of the switch and getDataBinder returns null as if it were unknown.
       switch(localizedLayoutId) {
         case  1: {
           // The literal must equal this layout's key in LayoutTags.tagToLayoutId exactly. A tag
@@ -361,7 +362,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Example: "layout/dialog_version_up_0" gives R.layout.dialog_version_up, which layoutIdLookup
-    // maps to index 21. Case 21 in b then checks the same string, so d and b agree on each layout.
+    // maps to index 21. Case 21 in getDataBinder then checks the same string, so getLayoutId and
+    // getDataBinder agree on each layout.
     Integer tmpVal = LayoutTags.tagToLayoutId.get(tag);
     // The ternary avoids unboxing a null Integer, which would throw NullPointerException for an
     // unknown tag.
@@ -369,8 +371,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Reverse lookup keyed by tag string. Its keys must stay identical to the literals checked in b,
-   * and its values to the keys of layoutIdLookup.
+   * Reverse lookup keyed by tag string. Its keys must stay identical to the literals checked in
+   * getDataBinder, and its values to the keys of layoutIdLookup.
    */
   public static class LayoutTags {
     /**
