@@ -176,57 +176,24 @@ public class MessageFragmentBindingImpl extends MessageFragmentBinding implement
   public final void onClick(int sourceId , android.view.View viewListener) {
     switch(sourceId) {
       case 1: {
-        // viewModel
-        cq.fl.dxmn.mvvm.message.FragmentMessageVM viewModel = mViewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-
-
-
         // mViewModel is read once into a local, so the null check and the call use the same
         // reference even if setViewModel runs in between.
-        viewModelJavaLangObjectNull = (viewModel != null);
-        if (viewModelJavaLangObjectNull) {
-
-
-
-
+        FragmentMessageVM viewModel = mViewModel;
+        if (viewModel != null) {
             viewModel.onCancel(viewListener);
         }
         break;
       }
       case 2: {
-        // viewModel
-        cq.fl.dxmn.mvvm.message.FragmentMessageVM viewModel = mViewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-
-
-
-        viewModelJavaLangObjectNull = (viewModel != null);
-        if (viewModelJavaLangObjectNull) {
-
-
-
-
+        FragmentMessageVM viewModel = mViewModel;
+        if (viewModel != null) {
             viewModel.onCancel(viewListener);
         }
         break;
       }
       case 3: {
-        // viewModel
-        cq.fl.dxmn.mvvm.message.FragmentMessageVM viewModel = mViewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-
-
-
-        viewModelJavaLangObjectNull = (viewModel != null);
-        if (viewModelJavaLangObjectNull) {
-
-
-
-
+        FragmentMessageVM viewModel = mViewModel;
+        if (viewModel != null) {
             viewModel.onReset(viewListener);
         }
         break;
