@@ -26,7 +26,7 @@ for aar in $T/aars/*.aar; do
 done
 aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml \
   -S src/main/res "${RES[@]}" -I $FW -F $T/resources.ap_ --extra-packages "$(IFS=:; echo "${PKGS[*]}")"
-# The first commit keeps its own id tables (cq.fl.dxmn.R$mipmap, R$plurals, R$raw and the R$anim of
+# The project keeps its own id tables (cq.fl.dxmn.R$mipmap, R$plurals, R$raw and the R$anim of
 # com.fl.login and com.previewlibrary); the generated R of those packages leaves those classes out.
 drop() { perl -0pi -e "s/\n    public static final class $2 \{.*?\n    \}//s" "$T/generated-sources/r/$1/R.java"; }
 for c in mipmap plurals raw; do drop cq/fl/dxmn $c; done
