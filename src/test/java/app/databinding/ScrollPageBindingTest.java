@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.jalmebex.libcore.databinding.SysToolBarBinding2;
+import com.jalmebex.libcore.databinding.SysToolBarBindingImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +42,7 @@ public class ScrollPageBindingTest {
       assertEquals(ids[i], views[i].getId());
     }
     // the included toolbar is bound through the library's mapper as a nested binding
-    assertTrue(binding.toolbarBinding instanceof SysToolBarBinding2);
+    assertTrue(binding.toolbarBinding instanceof SysToolBarBindingImpl);
     assertSame(binding.vbMainLayout, binding.toolbarBinding.getRoot().getParent());
     assertEquals(R.id.titleText, binding.toolbarBinding.titleText.getId());
 

@@ -35,7 +35,7 @@ import com.jalmebex.libcore.databinding.PopCommonTipLayoutBinding;
 import com.jalmebex.libcore.databinding.PopPicCheckLayoutBinding;
 import com.jalmebex.libcore.databinding.SysSearchToolBarBinding;
 import com.jalmebex.libcore.databinding.SysSortToolBarBinding;
-import com.jalmebex.libcore.databinding.SysToolBarBinding2;
+import com.jalmebex.libcore.databinding.SysToolBarBindingImpl;
 import com.jalmebex.libcore.databinding.SysToolBarSearchBinding;
 import com.jalmebex.libcore.databinding.SysToolBarWhiteBinding;
 import com.jalmebex.libcore.databinding.ToolBarWhiteNewBinding;
@@ -150,10 +150,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bind_sys_sort_tool_bar is invalid. Received: " + tag);
         }
         case  4: {
-          // The layout bind_sys_tool_bar is bound by SysToolBarBinding2; the class name does not
+          // The layout bind_sys_tool_bar is bound by SysToolBarBindingImpl; the class name does not
           // follow the layout name as the other cases do.
           if ("layout/bind_sys_tool_bar_0".equals(tag)) {
-            return new SysToolBarBinding2(bindingComponent, view);
+            return new SysToolBarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bind_sys_tool_bar is invalid. Received: " + tag);
         }

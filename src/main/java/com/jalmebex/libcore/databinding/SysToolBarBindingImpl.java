@@ -13,7 +13,7 @@ import com.jalmebex.libcore.R;
  * Concrete binding for the toolbar layout bind_sys_tool_bar, the class the mapper builds for it.
  * It declares no variables.
  */
-public class SysToolBarBinding2 extends SysToolBarBinding {
+public class SysToolBarBindingImpl extends SysToolBarBinding {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -31,11 +31,11 @@ public class SysToolBarBinding2 extends SysToolBarBinding {
 
   public long mDirtyFlags = -1L;
 
-  public SysToolBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public SysToolBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public SysToolBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  public SysToolBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
          , (TextView) bindings[2]
